@@ -1,0 +1,23 @@
+package author.hejiajinrong.controller.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import author.hejiajinrong.shark.activity.AddBankActivity;
+
+/**
+ * Opens the add-card screen; it is bound to the extra last row of BankCardAdapter.
+ */
+class AddBankClickListener implements View.OnClickListener {
+
+	BankCardAdapter adapter;
+	AddBankClickListener(BankCardAdapter bankCardAdapter) {
+		this.adapter=bankCardAdapter;
+	}
+
+	@Override
+	public void onClick(View v) {
+		adapter.context.startActivity(new Intent(adapter.context, AddBankActivity.class));
+	}
+
+}

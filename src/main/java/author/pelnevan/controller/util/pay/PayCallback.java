@@ -1,0 +1,7 @@
+package author.pelnevan.controller.util.pay;
+
+public abstract interface PayCallback {
+	void payRequestUrl(String url);
+	void comfirmPayUrl(String url);
+	void end();
+}

@@ -1,0 +1,4 @@
+package cn.sharesdk.demo.wxapi;
+
+public final class R {
+}
