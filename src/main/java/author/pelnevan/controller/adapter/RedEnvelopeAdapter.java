@@ -56,7 +56,7 @@ public class RedEnvelopeAdapter extends BaseAdapter{
 	 * 选中的数量
 	 * @return
 	 */
-	private int countChecked(){
+	int countChecked(){
 		int r=0;
 		for (int i = 0; i < checkedStates.size(); i++) {
 			if (checkedStates.get(i))
@@ -176,12 +176,12 @@ public class RedEnvelopeAdapter extends BaseAdapter{
 	/**
 	 * The view's layout params must be RelativeLayout.LayoutParams, or the cast throws.
 	 */
-	private int getLeftMargin(View v){
+	int getLeftMargin(View v){
 		RelativeLayout.LayoutParams vPm=(RelativeLayout.LayoutParams) v.getLayoutParams();
 		return vPm.leftMargin;
 	}
 	
-	private void setLeftMargin(View v, int leftMargin){
+	void setLeftMargin(View v, int leftMargin){
 		RelativeLayout.LayoutParams vPm=(RelativeLayout.LayoutParams) v.getLayoutParams();
 		// This also zeroes the top, right and bottom margins.
 		vPm.setMargins(leftMargin, 0, 0, 0);
@@ -214,7 +214,7 @@ public class RedEnvelopeAdapter extends BaseAdapter{
 	/**
 	 * The varargs values are the keyframes for both axes, played together over 400 ms.
 	 */
-	private AnimatorSet animateScale(CompoundButton v,Animator.AnimatorListener listener,float... f){
+	AnimatorSet animateScale(CompoundButton v,Animator.AnimatorListener listener,float... f){
 		ObjectAnimator scaleX = ObjectAnimator.ofFloat(v, "scaleX", f);
 		ObjectAnimator scaleY = ObjectAnimator.ofFloat(v, "scaleY", f);
 	

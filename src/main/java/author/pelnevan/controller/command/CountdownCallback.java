@@ -24,15 +24,15 @@ class CountdownCallback implements OnTimeUpdateListener {
 	public void onTick(long datecha) {
 		try {
 			Duration duration = DateUtil.getTime(datecha);
-			Log.i("ds","millis<5:"+duration.getM());
-			if (duration.getM() < 5 && duration.getH() == 0) {
+			Log.i("ds","millis<5:"+duration.getMinutes());
+			if (duration.getMinutes() < 5 && duration.getHours() == 0) {
 				parent.activity.alarm.setVisibility(View.GONE);
 				parent.activity.now_start.setVisibility(View.VISIBLE);
 			} else {
 				parent.activity.alarm.setVisibility(View.VISIBLE);
 				parent.activity.now_start.setVisibility(View.GONE);
 			}
-			parent.activity.button_buy.setText(duration.getH() + " 时 " + duration.getM() + " 分 " + duration.getS()+ " 秒");
+			parent.activity.button_buy.setText(duration.getHours() + " 时 " + duration.getMinutes() + " 分 " + duration.getSeconds()+ " 秒");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -12,7 +12,7 @@ import author.pelnevan.controller.util.AppInfo;
 import author.pelnevan.controller.util.StatusBarUtil;
 import author.pelnevan.controller.util.UmengConfigHelper;
 import author.pelnevan.model.entity.integral.IntegralObj;
-import author.pelnevan.model.runnable.templete.IntegralTemplate;
+import author.pelnevan.model.runnable.templete.IntegralTemplete;
 import author.pelnevan.shark.R;
 import author.pelnevan.shark.SharkApplocation;
 import author.pelnevan.shark.activity.MainActivity;
@@ -133,7 +133,7 @@ public class IntegralPresenter
 			this.rootView.findViewById(R.id.indeterminate_progress_library_rootlayout).setVisibility(View.VISIBLE);
 			this.rootView.findViewById(R.id.indeterminate_progress_library_rootlayout).bringToFront();
 			this.rootView.findViewById(R.id.imageView3).setVisibility(View.GONE);//提前隐藏
-			new IntegralTemplate().getTemplete(eActivity, new IntegralRequestCallback(this, eActivity)).execute();
+			new IntegralTemplete().getTemplete(eActivity, new IntegralRequestCallback(this, eActivity)).execute();
 		}
 	}
 

@@ -229,7 +229,7 @@ public class ProductDetailsBinder {
 						- System.currentTimeMillis();
 				try {
 					Duration duration = DateUtil.getTime(datecha);
-					text = duration.getH() + " 时 " + duration.getM() + " 分 " + duration.getS() + " 秒";
+					text = duration.getHours() + " 时 " + duration.getMinutes() + " 分 " + duration.getSeconds() + " 秒";
 					ProductCountdownManager.createProductTimeCount(
 							activity.pro.getProduct()
 									.getSerial(), datecha, 1000,

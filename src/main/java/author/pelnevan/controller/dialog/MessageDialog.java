@@ -3,7 +3,6 @@ package author.pelnevan.controller.dialog;
 import android.content.Context;
 
 import cry.dialog.AAlertDialog;
-import cry.dialog.AAlertDialog$OnClickListener;
 
 public class MessageDialog {
 
@@ -29,11 +28,11 @@ public class MessageDialog {
 	/**
 	 * 提示消息框,带确定按钮
 	 */
-	public MessageDialog(Context context,String text,AAlertDialog$OnClickListener oklistener) {
+	public MessageDialog(Context context,String text,AAlertDialog.OnClickListener oklistener) {
 		replaceDialog(context,text,oklistener);
 	}
 
-	private void replaceDialog(Context context,String text,AAlertDialog$OnClickListener oklistener) {
+	private void replaceDialog(Context context,String text,AAlertDialog.OnClickListener oklistener) {
 		try {
 			// Closes the previous dialog first. When there is none, the exception is swallowed.
 			dialog.dismiss();
@@ -42,7 +41,7 @@ public class MessageDialog {
 		createDialog(context,text,oklistener);
 	}
 
-	private void createDialog(Context context,String text,AAlertDialog$OnClickListener oklistener) {
+	private void createDialog(Context context,String text,AAlertDialog.OnClickListener oklistener) {
 		try {
 			// Null text falls back to the same string resource the default constructor uses.
 			if( text == null )

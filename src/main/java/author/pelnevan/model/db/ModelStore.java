@@ -53,7 +53,11 @@ public class ModelStore {
 
     public static DbManager fromDB() {
         if (db == null) {
-            db = x.getDb(daoConfig);
+            try {
+                db = x.getDb(daoConfig);
+            } catch (DbException e) {
+                e.printStackTrace();
+            }
         }
 
         return db;
@@ -63,8 +67,8 @@ public class ModelStore {
         boolean isExist = false;
         try {
             // Any failure, including a table that was never created, reports false.
-            TableEntity<?> table = TableEntity.get(db, modelClass);
-            isExist = table.tableIsExist();
+            TableEntity<?> table = db.getTable(modelClass);
+            isExist = table.tableIsExists();
         } catch (Exception e) {
 
         }

@@ -12,13 +12,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import author.pelnevan.controller.command.GesturePasswordController;
-import author.pelnevan.controller.util.UserUtil;
-import author.pelnevan.model.config.AddressConfig;
+import author.pelnevan.controller.util.UserManager;
+import author.pelnevan.model.config.AddressHolder;
 import author.pelnevan.model.entity.AccountObj;
 import author.pelnevan.model.entity.user;
 import author.pelnevan.model.event.event.AccountSettingOnClick;
 import author.pelnevan.model.runnable.callback.DataCallback;
-import author.pelnevan.model.runnable.templete.AccountInfoTemplate;
+import author.pelnevan.model.runnable.templete.AccountTemplete;
 import author.pelnevan.shark.R;
 import author.pelnevan.view.dialog.QrCodeDialog;
 
@@ -55,7 +55,7 @@ public class AccountSettingActivity extends BaseActivity {
 		 */
 		private void Init() {
 				if (userUtil == null)
-						userUtil = new UserUtil();
+						userUtil = new UserManager();
 				if (init == null)
 						init = new GesturePasswordController(this);
 				init.execute();
@@ -165,7 +165,7 @@ public class AccountSettingActivity extends BaseActivity {
 						/**
 						 * 0元购物进入链接
 						 */
-						startActivity(new Intent(this, WebActivity.class).putExtra("url", AddressConfig
+						startActivity(new Intent(this, WebActivity.class).putExtra("url", AddressHolder
 										.getAdress().getZeroYuanMallAdressManager(this)));
 						break;
 				case R.id.button_change_account:
@@ -283,7 +283,7 @@ public class AccountSettingActivity extends BaseActivity {
 				super.onResume();
 				try {
 						if (userUtil == null) {
-								userUtil = new UserUtil();
+								userUtil = new UserManager();
 						}
 
 						// With no current user the screen closes, and the rest of onResume,
@@ -311,15 +311,15 @@ public class AccountSettingActivity extends BaseActivity {
 				init.execute();
 		}
 
-		AccountInfoTemplate getPersion;
+		AccountTemplete getPersion;
 
 		AccountSettingOnClick cli;
 
-		UserUtil userUtil;
+		UserManager userUtil;
 
 		private void initData() {
 				if (getPersion == null) {
-						getPersion = new AccountInfoTemplate();
+						getPersion = new AccountTemplete();
 				}
 
 				// error() does nothing, so on failure the QR button keeps no listener.

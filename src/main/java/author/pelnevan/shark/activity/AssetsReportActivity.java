@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import author.pelnevan.shark.R;
 import author.pelnevan.controller.adapter.TotalAssetsAdapter;
 import author.pelnevan.model.entity.TotalAssets;
 import author.pelnevan.model.runnable.callback.DataCallback;

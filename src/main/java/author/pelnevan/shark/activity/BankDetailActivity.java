@@ -12,8 +12,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import author.pelnevan.shark.R;
 import author.pelnevan.controller.adapter.FinancingAdapter;
-import author.pelnevan.controller.util.ConfigHelper;
+import author.pelnevan.controller.util.UmengConfigHelper;
 import author.pelnevan.controller.util.DrawableResolver;
 import author.pelnevan.controller.util.TextFormatter;
 import author.pelnevan.model.entity.CanUnBindCard;
@@ -168,7 +169,7 @@ public class BankDetailActivity extends BaseActivity {
                 break;
             case R.id.rl:
                 startActivity(new Intent(this, WebActivity.class)
-                        .putExtra("url", new ConfigHelper().get(this, "SunshineInsurance")));
+                        .putExtra("url", new UmengConfigHelper().get(this, "SunshineInsurance")));
                 break;
         }
         // Runs for every id, including unbund and rl, after the local handling.

@@ -155,32 +155,32 @@ public class CuclarActivity extends BaseActivity
 		try
 		{
 			EarningsCommand c = new EarningsCommand(capital, earningsRules.get(0));
-			income1.setText(c.execute_2());
+			income1.setText(c.executeString());
 		}catch(Exception e){}
 		try
 		{
 			EarningsCommand c = new EarningsCommand(capital, earningsRules.get(1));
-			income2.setText(c.execute_2());
+			income2.setText(c.executeString());
 		}catch(Exception e){}
 		try
 		{
 			EarningsCommand c = new EarningsCommand(capital, earningsRules.get(2));
-			income3.setText(c.execute_2());
+			income3.setText(c.executeString());
 		}catch(Exception e){}
 		try
 		{
 			EarningsCommand c = new EarningsCommand(capital, earningsRules.get(3));
-			income4.setText(c.execute_2());
+			income4.setText(c.executeString());
 		}catch(Exception e){}
 		try
 		{
 			EarningsCommand c = new EarningsCommand(capital, earningsRules.get(4));
-			income5.setText(c.execute_2());
+			income5.setText(c.executeString());
 		}catch(Exception e){}
 		try
 		{
 			EarningsCommand c = new EarningsCommand(capital, earningsRules.get(5));
-			income6.setText(c.execute_2());
+			income6.setText(c.executeString());
 		}catch(Exception e){}
 	}
 

@@ -5,10 +5,9 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
-import cn.sharesdk.demo.wxapi.R;
+import author.pelnevan.shark.R;
 import author.pelnevan.shark.activity.SplashActivity;
 
 /**
@@ -41,7 +40,7 @@ public class CustomNotification {
      * @param text
      */
     public void customNotify(Context context,int id, String title, String text) {
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
+        Notification.Builder mBuilder = new Notification.Builder(context);
         mBuilder.setContentTitle(title) //设置通知栏标题
                 .setContentText(text)
                 .setContentIntent(getDefalutIntent(context, Notification.FLAG_AUTO_CANCEL)) //设置通知栏点击跳转

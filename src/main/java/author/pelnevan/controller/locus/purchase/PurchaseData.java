@@ -13,24 +13,25 @@ public class PurchaseData
 	 * The form that created this data. It is final, so it cannot be re-pointed.
 	 */
 	final PurchaseForm owner;
-	public List<bankcards> bankCards ;
+	public List<bankcards> cards ;
 	public String amount ;
 	public String cardNumber ;
 	public product product;
-	public List<payBankInfo> payBankInfos ;
+	public List<payBankInfo> banks ;
+	public String cardId, selectedId, useable;
 	public String title;
 	public String juanzengFlag = "true";
 	public boolean agreed ;
 	
 	public PurchaseData(PurchaseForm owner) {
 		this.owner = owner;
-		// Defaults: bankCards, cardNumber and product are null, amount is empty, payBankInfos is
+		// Defaults: cards, cardNumber and product are null, amount is empty, banks is
 		// an empty list, and agreed is false.
-		this.bankCards = null;
+		this.cards = null;
 		this.amount = "";
 		this.cardNumber = null;
 		this.product = null;
-		this.payBankInfos = new ArrayList<payBankInfo>();
+		this.banks = new ArrayList<payBankInfo>();
 		// Set again here to match the field initialiser, so juanzengFlag starts as "true".
 		this.juanzengFlag = "true";
 		this.agreed = false;

@@ -7,8 +7,10 @@ import author.pelnevan.shark.SharkApplocation;
 
 import cry.xutils.MOTHED;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.xutils.common.Callback;
 
@@ -23,12 +25,12 @@ public class RequestExecutor<T>
 	boolean enableLinkError = true;
 	boolean enableLinkErrorDialog = true;
 	Context context;
-	List<BasicNameValuePair> params;
+	List<? extends NameValuePair> params;
 	MOTHED method;
 	ResponseHandler<T> responseHandler;
 	Callback.Cancelable cancelable = null;
 
-	public RequestExecutor(Context context, Class<T> entity, String url, List<BasicNameValuePair> params, DataCallback<T> callback, MOTHED method)
+	public RequestExecutor(Context context, Class<T> entity, String url, List<? extends NameValuePair> params, DataCallback<T> callback, MOTHED method)
 	{
 		this.url = url;
 		this.params = params;
@@ -42,6 +44,14 @@ public class RequestExecutor<T>
 	{
 		try
 		{
+			// HttpSender takes BasicNameValuePair; templates may hand any NameValuePair.
+			List<BasicNameValuePair> params = null;
+			if (this.params != null)
+			{
+				params = new ArrayList<BasicNameValuePair>();
+				for (NameValuePair pair : this.params)
+					params.add(new BasicNameValuePair(pair.getName(), pair.getValue()));
+			}
 			// Any method other than POST is sent as GET.
 			switch (method)
 			{

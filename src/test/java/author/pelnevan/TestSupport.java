@@ -1,0 +1,51 @@
+package author.pelnevan;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import author.pelnevan.standin.StandInServer;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts the server stand-in once, points the app's host setting at it, and runs the main looper
+ * until a condition holds (xUtils delivers its callbacks there).
+ */
+public final class TestSupport
+{
+	private static StandInServer server;
+
+	private TestSupport()
+	{
+	}
+
+	public static synchronized StandInServer server()
+	{
+		if (server == null)
+		{
+			server = StandInServer.start(0);
+			System.setProperty("shark.host", server.getBaseUrl());
+		}
+		return server;
+	}
+
+	public static void idleUntil(BooleanSupplier condition, long timeoutMs)
+	{
+		long end = System.currentTimeMillis() + timeoutMs;
+		while (!condition.getAsBoolean())
+		{
+			if (System.currentTimeMillis() > end)
+				throw new AssertionError("timed out after " + timeoutMs + " ms");
+			shadowOf(Looper.getMainLooper()).idle();
+			try
+			{
+				Thread.sleep(10);
+			} catch (InterruptedException e)
+			{
+				throw new AssertionError(e);
+			}
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+}
