@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import author.pelnevan.standin.StandInServer;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -37,7 +38,8 @@ public final class TestSupport
 		{
 			if (System.currentTimeMillis() > end)
 				throw new AssertionError("timed out after " + timeoutMs + " ms");
-			shadowOf(Looper.getMainLooper()).idle();
+			// The main looper's clock moves on with the wall clock, so delayed posts come due too.
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
 			try
 			{
 				Thread.sleep(10);
