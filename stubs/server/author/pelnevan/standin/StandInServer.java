@@ -1,21 +1,22 @@
 /*
- * Local stand-in for the app's HTTP server (api.md). A small JDK HttpServer on 127.0.0.1 that keeps
- * the app's state in memory, seeded from standin-data.json, and does the real work of each call.
+ * Local stand-in for the app's HTTP server (api.md). A small HTTP/1.1 server on 127.0.0.1 (plain
+ * sockets, so raw unencoded query strings are taken as they come) that keeps the app's state in memory, seeded from standin-data.json, and does the real work of each call.
  */
 package author.pelnevan.standin;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
+import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public class StandInServer
 	static final long DAY = 86400000L;
 	static final long CODE_LIFE = 5 * 60 * 1000L;
 
-	private final HttpServer http;
+	private final ServerSocket socket;
 	private final String base;
 	private final Random random = new Random();
 	private int seq = 1000;
@@ -68,11 +69,12 @@ public class StandInServer
 
 	private StandInServer(int port) throws IOException
 	{
-		http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-		base = "http://127.0.0.1:" + http.getAddress().getPort();
+		socket = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+		base = "http://127.0.0.1:" + socket.getLocalPort();
 		load();
-		http.createContext("/", this::handle);
-		http.start();
+		Thread t = new Thread(this::accept, "standin-server");
+		t.setDaemon(true);
+		t.start();
 	}
 
 	/** Starts the stand-in on port (0 = any free port), bound to 127.0.0.1. */
@@ -96,13 +98,21 @@ public class StandInServer
 
 	public void stop()
 	{
-		http.stop(0);
+		try
+		{
+			socket.close();
+		}
+		catch (IOException e)
+		{
+			// already closed
+		}
 	}
 
-	public static void main(String[] args)
+	public static void main(String[] args) throws InterruptedException
 	{
 		StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
 		System.out.println("Server stand-in at " + s.getBaseUrl());
+		Thread.currentThread().join();
 	}
 
 	// ---------------------------------------------------------------- test hooks
@@ -172,7 +182,7 @@ public class StandInServer
 	public synchronized JSONObject user(String mobile)
 	{
 		JSONObject u = userByMobile(mobile);
-		return u == null ? null : (JSONObject) u.clone();
+		return u == null ? null : u.clone();
 	}
 
 	/** Copies of the stored feedback entries (B9). */
@@ -332,59 +342,138 @@ public class StandInServer
 		}
 	}
 
-	private void handle(HttpExchange ex) throws IOException
+	private void accept()
 	{
-		Object out;
-		try
+		while (!socket.isClosed())
 		{
+			try
+			{
+				Socket c = socket.accept();
+				Thread t = new Thread(() -> serve(c), "standin-request");
+				t.setDaemon(true);
+				t.start();
+			}
+			catch (IOException e)
+			{
+				// closed by stop()
+			}
+		}
+	}
+
+	/** Reads one line (up to LF) as UTF-8 without its line end; null at end of stream. */
+	private static String readLine(InputStream in) throws IOException
+	{
+		ByteArrayOutputStream b = new ByteArrayOutputStream();
+		int c;
+		while ((c = in.read()) != -1 && c != '\n')
+		{
+			b.write(c);
+		}
+		if (c == -1 && b.size() == 0)
+		{
+			return null;
+		}
+		return b.toString(StandardCharsets.UTF_8).replaceAll("\r$", "");
+	}
+
+	/** One request per connection: parse, answer, close. */
+	private void serve(Socket c)
+	{
+		try (c)
+		{
+			c.setSoTimeout(60000);
+			InputStream in = new BufferedInputStream(c.getInputStream());
+			String line = readLine(in);
+			if (line == null || line.split(" ").length < 2)
+			{
+				return;
+			}
+			Map<String, String> headers = new HashMap<>();
+			for (String h = readLine(in); h != null && !h.isEmpty(); h = readLine(in))
+			{
+				int colon = h.indexOf(':');
+				if (colon > 0)
+				{
+					headers.put(h.substring(0, colon).trim().toLowerCase(), h.substring(colon + 1).trim());
+				}
+			}
 			Req r = new Req();
-			r.method = ex.getRequestMethod().toUpperCase();
-			r.path = dec(ex.getRequestURI().getRawPath()).replaceAll("/{2,}", "/");
-			r.parse(ex.getRequestURI().getRawQuery());
-			r.body = ex.getRequestBody().readAllBytes();
-			String type = ex.getRequestHeaders().getFirst("Content-Type");
+			r.method = line.split(" ")[0].toUpperCase();
+			int end = line.lastIndexOf(" HTTP/");
+			String target = line.substring(line.indexOf(' ') + 1, end > line.indexOf(' ') ? end : line.length())
+					.replaceFirst("^https?://[^/]*", "");
+			int q = target.indexOf('?');
+			r.path = dec(q < 0 ? target : target.substring(0, q)).replaceAll("/{2,}", "/");
+			r.parse(q < 0 ? null : target.substring(q + 1));
+			if ("100-continue".equalsIgnoreCase(headers.get("expect")))
+			{
+				c.getOutputStream().write("HTTP/1.1 100 Continue\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+			}
+			if ("chunked".equalsIgnoreCase(headers.get("transfer-encoding")))
+			{
+				ByteArrayOutputStream b = new ByteArrayOutputStream();
+				for (int n; (n = Integer.parseInt(readLine(in).split(";")[0].trim(), 16)) > 0; readLine(in))
+				{
+					b.write(in.readNBytes(n));
+				}
+				r.body = b.toByteArray();
+			}
+			else
+			{
+				r.body = in.readNBytes(Integer.parseInt(headers.getOrDefault("content-length", "0")));
+			}
+			String type = headers.get("content-type");
 			if (r.body.length > 0 && (type == null || type.contains("x-www-form-urlencoded")))
 			{
 				r.parse(new String(r.body, StandardCharsets.UTF_8));
 			}
-			synchronized (this)
+			Object out;
+			try
 			{
-				out = route(r);
+				synchronized (this)
+				{
+					out = route(r);
+				}
 			}
+			catch (Exception e)
+			{
+				out = err("1500", "服务器错误：" + e);
+			}
+			String status = "200 OK";
+			if (out == null)
+			{
+				status = "404 Not Found";
+				out = err("1404", "接口不存在");
+			}
+			byte[] b;
+			type = "application/json;charset=UTF-8";
+			if (out instanceof byte[])
+			{
+				b = (byte[]) out;
+				type = "image/png";
+			}
+			else if (out instanceof String)
+			{
+				b = ((String) out).getBytes(StandardCharsets.UTF_8);
+				type = "text/html;charset=UTF-8";
+			}
+			else
+			{
+				b = JSON.toJSONString(out).getBytes(StandardCharsets.UTF_8);
+			}
+			OutputStream os = c.getOutputStream();
+			os.write(("HTTP/1.1 " + status + "\r\nContent-Type: " + type + "\r\nContent-Length: " + b.length
+					+ "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+			if (!r.method.equals("HEAD"))
+			{
+				os.write(b);
+			}
+			os.flush();
 		}
 		catch (Exception e)
 		{
-			out = err("1500", "服务器错误：" + e);
+			// the client went away or sent nonsense; nothing to answer
 		}
-		int code = 200;
-		if (out == null)
-		{
-			code = 404;
-			out = err("1404", "接口不存在");
-		}
-		byte[] b;
-		String type = "application/json;charset=UTF-8";
-		if (out instanceof byte[])
-		{
-			b = (byte[]) out;
-			type = "image/png";
-		}
-		else if (out instanceof String)
-		{
-			b = ((String) out).getBytes(StandardCharsets.UTF_8);
-			type = "text/html;charset=UTF-8";
-		}
-		else
-		{
-			b = JSON.toJSONString(out).getBytes(StandardCharsets.UTF_8);
-		}
-		ex.getResponseHeaders().set("Content-Type", type);
-		ex.sendResponseHeaders(code, b.length == 0 ? -1 : b.length);
-		try (OutputStream os = ex.getResponseBody())
-		{
-			os.write(b);
-		}
-		ex.close();
 	}
 
 	private static Matcher match(String path, String regex)
@@ -920,7 +1009,7 @@ public class StandInServer
 		users.add(u);
 		for (Object o : data.getJSONArray("welcomeEnvelopes"))
 		{
-			JSONObject e = (JSONObject) ((JSONObject) o).clone();
+			JSONObject e = ((JSONObject) o).clone();
 			e.put("id", id("B"));
 			e.put("mobile", mobile);
 			e.put("createDate", now);
