@@ -10,8 +10,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import author.pelnevan.controller.util.UserManager;
+import author.pelnevan.model.entity.user;
 import author.pelnevan.shark.R;
 import author.pelnevan.shark.activity.AccountSettingActivity;
 import author.pelnevan.shark.activity.ForgetCheckMobileActivity;
@@ -19,6 +21,8 @@ import author.pelnevan.shark.activity.LoginActivity;
 import author.pelnevan.shark.activity.RegisterActivity;
 import author.pelnevan.shark.activity.RegisterCodeActivity;
 import author.pelnevan.shark.activity.ResetPwdActivity;
+import author.pelnevan.shark.activity.SetPwdActivity;
+import author.pelnevan.shark.activity.ChooseAccountActivity;
 import author.pelnevan.standin.StandInServer;
 
 import org.junit.Before;
@@ -74,6 +78,7 @@ public class AccountTest
 
 	static void logIn(String mobile, String password)
 	{
+		ShadowToast.reset();
 		LoginActivity login = open(LoginActivity.class, new Intent().putExtra("phoneNum", mobile).putExtra("loginType", 1));
 		type(login, R.id.login_password, password);
 		click(login, R.id.btn_login);
@@ -133,5 +138,52 @@ public class AccountTest
 
 		logIn("13800000002", "newpass22");
 		assertEquals("13800000002", new UserManager().getRelaPhoneNumber());
+	}
+
+	@Test
+	public void logInWithSmsCodeThenSetAPassword()
+	{
+		LoginActivity login = open(LoginActivity.class, new Intent().putExtra("phoneNum", "13900000088").putExtra("loginType", 2));
+		click(login, R.id.btn_send_code);
+		TestSupport.idleUntil(() -> server.lastCode("13900000088") != null, 10000);
+		type(login, R.id.login_code, server.lastCode("13900000088"));
+		click(login, R.id.btn_login);
+		TestSupport.idleUntil(login::isFinishing, 10000);
+		assertEquals("13900000088", new UserManager().getRelaPhoneNumber());
+
+		AccountSettingActivity settings = open(AccountSettingActivity.class, new Intent());
+		click(settings, R.id.rl_set_pwd);
+		SetPwdActivity setPwd = next(settings, SetPwdActivity.class);
+		type(setPwd, R.id.setpwd_et_pwd, "chosen88");
+		type(setPwd, R.id.setpwd_et_pwd_again, "chosen88");
+		click(setPwd, R.id.setpwd_submit);
+		TestSupport.idleUntil(setPwd::isFinishing, 10000);
+		assertEquals("true", new UserManager().getUser().getHasPassword());
+
+		new UserManager().removeUser();
+		logIn("13900000088", "chosen88");
+		assertNotNull(new UserManager().getUser());
+	}
+
+	@Test
+	public void switchBackToAStoredAccount()
+	{
+		logIn("13800000001", "abc123");
+		logIn("13800000003", "xyz789");
+		assertEquals("13800000003", new UserManager().getRelaPhoneNumber());
+
+		AccountSettingActivity settings = open(AccountSettingActivity.class, new Intent());
+		click(settings, R.id.button_change_account);
+		ChooseAccountActivity choose = next(settings, ChooseAccountActivity.class);
+		ListView list = (ListView) choose.findViewById(R.id.activity_lv_account);
+		int row = 0;
+		while (!"13800000001".equals(((user) list.getAdapter().getItem(row)).getMobileOriginal()))
+			row++;
+		shadowOf(list).performItemClick(row);
+		LoginActivity login = next(choose, LoginActivity.class);
+		type(login, R.id.login_password, "abc123");
+		click(login, R.id.btn_login);
+		TestSupport.idleUntil(login::isFinishing, 10000);
+		assertEquals("13800000001", new UserManager().getRelaPhoneNumber());
 	}
 }
