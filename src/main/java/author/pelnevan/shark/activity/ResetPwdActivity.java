@@ -190,9 +190,6 @@ public class ResetPwdActivity extends BaseActivity {
 			this.isAuthen = getIntent().getStringExtra(_isAuthen);
 		} catch (Exception e) {
 		}
-		// A missing extra reads as null; "" keeps the isAuthen.equals checks below from throwing.
-		if (this.isAuthen == null)
-			this.isAuthen = "";
 
 		try {
 			this.isForget = getIntent().getBooleanExtra(_isFouget, true);
