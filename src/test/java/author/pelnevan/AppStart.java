@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import author.pelnevan.shark.R;
+import author.pelnevan.shark.activity.LoginActivity;
 import author.pelnevan.shark.activity.MainActivity;
 import author.pelnevan.shark.activity.SplashActivity;
 
@@ -30,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app as Android would, against the server stand-in: SplashActivity, the guide on a
- * first run, then MainActivity and its four tabs. Prints what each screen shows and saves a PNG
+ * first run, then MainActivity, its four tabs and the log-in screen. Prints what each screen shows and saves a PNG
  * of it under target/screens. Run: mvn -B test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +51,12 @@ public class AppStart
 			selectTab(main, i);
 			show(main, "main-" + tabs[i]);
 		}
+		// the assets tab's log-in button, as a logged-out user taps it
+		selectTab(main, 2);
+		main.findViewById(R.id.bt_login).performClick();
+		Activity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+		TestSupport.idleUntil(() -> true, 0);
+		show(login, "login");
 	}
 
 	/** Launches the launcher activity and waits for the guide or the next screen. */
