@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -25,6 +26,9 @@ import author.pelnevan.shark.activity.SetPwdActivity;
 import author.pelnevan.shark.activity.ChooseAccountActivity;
 import author.pelnevan.standin.StandInServer;
 
+import java.time.Duration;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +53,13 @@ public class AccountTest
 		server = TestSupport.server();
 		// the users' database outlives one test's application
 		new UserManager().removeUser();
+	}
+
+	@After
+	public void tearDown()
+	{
+		// the 60 s resend countdowns are kept per screen class: let them run out before the next test
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
 	}
 
 	static <T extends Activity> T open(Class<T> cls, Intent intent)
@@ -185,5 +196,15 @@ public class AccountTest
 		click(login, R.id.btn_login);
 		TestSupport.idleUntil(login::isFinishing, 10000);
 		assertEquals("13800000001", new UserManager().getRelaPhoneNumber());
+	}
+
+	@Test
+	public void forgottenPasswordOfAnUnregisteredNumberGoesNoFurther()
+	{
+		ForgetCheckMobileActivity forget = open(ForgetCheckMobileActivity.class, new Intent());
+		type(forget, R.id.phone_number, "139 0000 0066");
+		click(forget, R.id.next);
+		TestSupport.idleUntil(() -> "该手机号还未注册".equals(ShadowToast.getTextOfLatestToast()), 10000);
+		assertNull(shadowOf(forget).getNextStartedActivity());
 	}
 }
