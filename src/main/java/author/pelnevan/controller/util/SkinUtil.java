@@ -2,10 +2,7 @@ package author.pelnevan.controller.util;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -108,43 +105,12 @@ public class SkinUtil
 	public static void Display(Activity activity, BitmapCacheUtil cache, ImageView imageView,
 			String img, int defRes, TextView textView, int color)
 	{
-		boolean skinned = false;
-		if (img != null && img.length() > 0)
-		{
-			try
-			{
-				if (img.startsWith("http://") || img.startsWith("https://"))
-				{
-					cache.display(imageView, img, defRes, defRes);
-					skinned = true;
-				}
-				else
-				{
-					String path = img.startsWith("/") ? img : skinRoot + img;
-					Bitmap bitmap = BitmapFactory.decodeFile(path);
-					if (bitmap != null)
-					{
-						imageView.setImageDrawable(new BitmapDrawable(activity.getResources(), bitmap));
-						skinned = true;
-					}
-				}
-			}
-			catch (Exception e)
-			{
-				TagLogger.e(SkinUtil.class, "skin image " + img + ": " + e);
-			}
-		}
-		if (!skinned)
-		{
-			try
-			{
-				imageView.setImageResource(defRes);
-			}
-			catch (Exception e)
-			{
-				TagLogger.e(SkinUtil.class, "tab image " + defRes + ": " + e);
-			}
-		}
+		if (img == null || img.length() == 0)
+			imageView.setImageResource(defRes);
+		else if (img.startsWith("http://") || img.startsWith("https://"))
+			cache.display(imageView, img, defRes, defRes);
+		else
+			cache.displayImageFile(imageView, img.startsWith("/") ? img : skinRoot + img, defRes, defRes);
 		// An unset or malformed skin colour arrives fully transparent (see
 		// BottomBarSkinCommand.HextoColor); the text then keeps its own colour.
 		if (textView != null && Color.alpha(color) != 0)
