@@ -46,6 +46,16 @@ public class AddBankActivity extends BaseActivity
 	 */
 	private void initUser()
 	{
+		showOwnIdentity(ed_name, ed_sfz);
+	}
+
+	/**
+	 * Fills a verified user's own name and identity (the unmasked values when the server sent
+	 * them), masked and fixed, and returns true. For a user who is not verified the fields are
+	 * left alone and false is returned. BuyActivity uses it for a new card as well.
+	 */
+	static boolean showOwnIdentity(HideText ed_name, HideText ed_sfz)
+	{
 		String realName = "";
 		String idCard = "";
 		try
@@ -56,25 +66,49 @@ public class AddBankActivity extends BaseActivity
 		} catch (Exception e)
 		{
 		}
-		if (!realName.equals("") && !idCard.equals(""))
-		{
-			ed_name.setText(realName);
-			ed_name.setHide();
-			ed_sfz.setText(idCard);
-			ed_sfz.setHideCardNumber();
-			ed_name.setEnabled(false);
-			ed_sfz.setEnabled(false);
-		}
+		if (realName.equals("") || idCard.equals(""))
+			return false;
+		ed_name.setText(realName);
+		ed_name.setHide();
+		ed_sfz.setText(idCard);
+		ed_sfz.setHideCardNumber();
+		ed_name.setEnabled(false);
+		ed_sfz.setEnabled(false);
+		return true;
 	}
 
 	/**
 	 * The unmasked value when the server sent one, else the plain one; null counts as "".
 	 */
-	private String original(String original, String plain)
+	private static String original(String original, String plain)
 	{
 		if (original != null && !original.equals(""))
 			return original;
 		return plain == null ? "" : plain;
+	}
+
+	/**
+	 * Toasts the first of a new card's holder, identity and number that is empty; true when all
+	 * three are filled. BuyActivity checks a new card the same way.
+	 */
+	static boolean cardFieldsFilled(BaseActivity activity, String realName, String idCard, String cardNumber)
+	{
+		if (realName.equals(""))
+		{
+			activity.Toast("请输入真实姓名");
+			return false;
+		}
+		if (idCard.equals(""))
+		{
+			activity.Toast("请输入身份证号");
+			return false;
+		}
+		if (cardNumber.equals(""))
+		{
+			activity.Toast("请输入银行卡号");
+			return false;
+		}
+		return true;
 	}
 
 	private void initview()
@@ -134,21 +168,8 @@ public class AddBankActivity extends BaseActivity
 		final String realName = ed_name.getRealText().trim();
 		final String idCard = ed_sfz.getRealText().trim();
 		final String cardNumber = ed_card.getText().toString().replace(" ", "");
-		if (realName.equals(""))
-		{
-			Toast("请输入真实姓名");
+		if (!cardFieldsFilled(this, realName, idCard, cardNumber))
 			return;
-		}
-		if (idCard.equals(""))
-		{
-			Toast("请输入身份证号");
-			return;
-		}
-		if (cardNumber.equals(""))
-		{
-			Toast("请输入银行卡号");
-			return;
-		}
 		button_banksign.setEnabled(false);
 		new BankSignTemplete().getTemplete(this, idCard, realName, cardNumber, new DataCallback<BankSign>()
 		{

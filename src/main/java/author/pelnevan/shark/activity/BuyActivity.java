@@ -20,7 +20,6 @@ import author.pelnevan.controller.command.JuanzengIncomeTask;
 import author.pelnevan.controller.command.ShowBankCardCommand;
 import author.pelnevan.controller.locus.purchase.PurchaseForm;
 import author.pelnevan.controller.util.NumberFormatUtil;
-import author.pelnevan.controller.util.UserManager;
 import author.pelnevan.controller.util.pay.PayCallback;
 import author.pelnevan.model.config.AddressHolder;
 import author.pelnevan.model.entity.BankCardCanSignObj;
@@ -30,7 +29,6 @@ import author.pelnevan.model.entity.bankcards;
 import author.pelnevan.model.entity.payBankInfo;
 import author.pelnevan.model.entity.product.detels.product;
 import author.pelnevan.model.entity.redenvelop.RedEnvelope;
-import author.pelnevan.model.entity.user;
 import author.pelnevan.model.runnable.callback.DataCallback;
 import author.pelnevan.model.runnable.templete.BankCardTemplate;
 import author.pelnevan.model.runnable.templete.CanSignBankCardTemplate;
@@ -95,41 +93,13 @@ public class BuyActivity extends BaseActivity
 		entity.getTextView_cardnum_info().setVisibility(View.VISIBLE);
 		entity.getLinearLayout_name_sfz().setVisibility(View.VISIBLE);
 
-		String realName = "";
-		String idCard = "";
-		try
-		{
-			user u = new UserManager().getUser();
-			realName = original(u.getRealNameOriginal(), u.getRealName());
-			idCard = original(u.getIdCardOriginal(), u.getIdCard());
-		} catch (Exception e)
-		{
-		}
-		if (idCard.equals("") || realName.equals(""))
+		if (!AddBankActivity.showOwnIdentity(entity.getEd_name(), entity.getEd_sfz()))
 		{
 			entity.getEd_name().setText("");
 			entity.getEd_sfz().setText("");
 			entity.getEd_name().setEnabled(true);
 			entity.getEd_sfz().setEnabled(true);
-		} else
-		{
-			entity.getEd_name().setText(realName);
-			entity.getEd_name().setHide();
-			entity.getEd_sfz().setText(idCard);
-			entity.getEd_sfz().setHideCardNumber();
-			entity.getEd_name().setEnabled(false);
-			entity.getEd_sfz().setEnabled(false);
 		}
-	}
-
-	/**
-	 * The unmasked value when the server sent one, else the plain one; null counts as "".
-	 */
-	private String original(String original, String plain)
-	{
-		if (original != null && !original.equals(""))
-			return original;
-		return plain == null ? "" : plain;
 	}
 
 	private void initIntentData()
@@ -453,24 +423,8 @@ public class BuyActivity extends BaseActivity
 		String cardNumber = entity.getEd_card().getText().toString().replace(" ", "");
 		String realName = entity.getEd_name().getRealText().trim();
 		String idCard = entity.getEd_sfz().getRealText().trim();
-		if (bankCardId.equals(""))
-		{
-			if (realName.equals(""))
-			{
-				Toast("请输入真实姓名");
-				return;
-			}
-			if (idCard.equals(""))
-			{
-				Toast("请输入身份证号");
-				return;
-			}
-			if (cardNumber.equals(""))
-			{
-				Toast("请输入银行卡号");
-				return;
-			}
-		}
+		if (bankCardId.equals("") && !AddBankActivity.cardFieldsFilled(this, realName, idCard, cardNumber))
+			return;
 		if (!entity.data.agreed)
 		{
 			Toast("请阅读并同意购买须知");
