@@ -2,6 +2,7 @@ package author.pelnevan;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.os.Looper;
 
 import author.pelnevan.standin.StandInServer;
@@ -25,6 +26,9 @@ public final class TestSupport
 	{
 		if (server == null)
 		{
+			// Loads the native graphics on this (main) thread; a worker thread that loads them first
+			// can abort the JVM ("Class not found: java/nio/FloatBuffer").
+			Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
 			server = StandInServer.start(0);
 			System.setProperty("shark.host", server.getBaseUrl());
 		}

@@ -62,6 +62,7 @@ public class RedEnvelopePage {
 		if(pull!=null){
 			pull.onRefreshComplete();
 			pull.setRefreshing();
+			new RedEnvelopeRefreshListener(this, new RedEnvelopeListCallback(this)).onPullDownToRefresh(pull);
 		}
 		return null;
 	}

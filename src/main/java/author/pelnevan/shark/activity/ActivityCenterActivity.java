@@ -30,8 +30,9 @@ public class ActivityCenterActivity extends BaseActivity {
 				// Loads only when the list is empty, so returning with data does not reload.
 				if (adapter.getCount() == 0) {
 						mpage = 0;
-						// Starts a pull-down refresh, which resets to page 0 through the listener.
+						// Shows the refreshing state and loads page 0, as a pull-down does.
 						pull.setRefreshing();
+						resquestData(mpage);
 				}
 		}
 

@@ -222,6 +222,7 @@ public class AssetsReportActivity extends BaseActivity {
                                 // instead of appending to it.
                                 page = 0;
                                 pull.setRefreshing();
+                                new ref().onPullDownToRefresh(pull);
                                 dismiss();
                             }
                         };

@@ -41,8 +41,9 @@ public class MessageCenterActivity extends BaseActivity {
 
                     @Override
                     public void getData(BaseMsg result) {
-                        // Marking all messages read triggers a refresh, which reloads from page 0.
+                        // Marking all messages read reloads from page 0.
                         pull2.setRefreshing();
+                        requestData(0);
                     }
                 });
                 break;
@@ -63,8 +64,9 @@ public class MessageCenterActivity extends BaseActivity {
 
 
         pull2.setOnRefreshListener(new MessageCenterRefreshListener(this, this.getPool(), messageAdapter, pull2));
-        // Starts the first load through the refresh listener.
+        // Shows the refreshing state and makes the first load.
         pull2.setRefreshing();
+        requestData(0);
 
 
     }

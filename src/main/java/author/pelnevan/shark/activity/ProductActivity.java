@@ -93,6 +93,7 @@ public class ProductActivity extends BaseActivity {
         if (pro.getCount() == 0 || (new RateLimiter(this, "productlist")).IsMoreThan()) {
             mpage = 0;
             pull.setRefreshing();
+            OnRequestData(this, 0, mtype);
         }
     }
 
