@@ -10,7 +10,7 @@ import author.pelnevan.shark.R;
  * 使用红包
  * 
  * Opens, in WebActivity, the page of the product that the tapped red envelope names (extra
- * _serial, the product serial).
+ * _serial, the product serial), or the envelope rules when it names none.
  */
 public class TakeRedEnvelopeWebViewActivity extends WebActivity {
 
@@ -22,8 +22,9 @@ public class TakeRedEnvelopeWebViewActivity extends WebActivity {
 		// given by the caller is kept.
 		try {
 			String serial = getIntent().getStringExtra(_serial);
-			if (TextUtils.isEmpty(getIntent().getStringExtra(_url)) && !TextUtils.isEmpty(serial)) {
-				getIntent().putExtra(_url, AddressHolder.getAdress().getMoreProduct(this, serial));
+			if (TextUtils.isEmpty(getIntent().getStringExtra(_url))) {
+				getIntent().putExtra(_url, TextUtils.isEmpty(serial) ? AddressHolder.getAdress().getRedEnvelopesThat(this)
+						: AddressHolder.getAdress().getMoreProduct(this, serial));
 			}
 			if (getIntent().getStringExtra(_title) == null) {
 				getIntent().putExtra(_title, getString(R.string.acc_take_red_envelope));
