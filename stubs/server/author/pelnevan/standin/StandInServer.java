@@ -450,7 +450,7 @@ public class StandInServer
 			if (out instanceof byte[])
 			{
 				b = (byte[]) out;
-				type = "image/png";
+				type = r.path.startsWith("/download/") ? "application/octet-stream" : "image/png";
 			}
 			else if (out instanceof String)
 			{
@@ -552,6 +552,12 @@ public class StandInServer
 			return payStatus(r);
 		case "/llpay/notify":
 			return ok();
+		case "/download/app.apk":
+			return zip("/update");
+		case "/download/skin.zip":
+			return zip("/skin");
+		case "/page/invitation":
+			return html("邀请好友", "<p>" + mask(r.s("referee", "")) + " 邀请您注册，注册时填写邀请人手机号。</p>");
 		default:
 		}
 		Matcher m;
@@ -612,7 +618,7 @@ public class StandInServer
 		{
 		case "/center/user/information.json":
 			return ok().fluentPut("user", userView(u, r.s("userKey"))).fluentPut("sex", u.getString("sex"))
-					.fluentPut("qr_code_url", base + "/img/qr.png");
+					.fluentPut("qr_code_url", base + "/page/invitation?referee=" + mobile);
 		case "/system/feedback.json":
 			feedback.add(J("mobile", mobile, "content", r.s("content", ""), "contact", r.s("contact", ""), "URL",
 					r.s("URL", ""), "createDate", System.currentTimeMillis()));
@@ -685,7 +691,7 @@ public class StandInServer
 		}
 		case "/center/v2/account.json":
 			return ok().fluentPut("newMessage", unread(u)).fluentPut("credit", u.getString("credits"))
-					.fluentPut("qr_code_url", base + "/img/qr.png");
+					.fluentPut("qr_code_url", base + "/page/invitation?referee=" + mobile);
 		case "/center/credits.json":
 			return ok().fluentPut("credit", J("credits", u.getString("credits")))
 					.fluentPut("pager", page(sorted(mine(credits, u), "createDate", true), r, 20));
@@ -876,7 +882,7 @@ public class StandInServer
 		return prefix + (++seq);
 	}
 
-	/** A plain colored PNG named by the path, for banners, splash, poster and QR images. */
+	/** A plain colored PNG named by the path, for banners, splash and poster images. */
 	private static byte[] png(String name)
 	{
 		try
@@ -895,6 +901,27 @@ public class StandInServer
 		{
 			return new byte[0];
 		}
+	}
+
+	/** The files of a folder under the stand-in's data (stubs/data), by name, in a zip archive. */
+	private static byte[] zip(String dir)
+	{
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(out))
+		{
+			java.io.File[] files = new java.io.File(StandInServer.class.getResource(dir).toURI()).listFiles();
+			java.util.Arrays.sort(files);
+			for (java.io.File f : files)
+			{
+				z.putNextEntry(new java.util.zip.ZipEntry(f.getName()));
+				z.write(java.nio.file.Files.readAllBytes(f.toPath()));
+			}
+		}
+		catch (Exception e)
+		{
+			throw new IllegalStateException(e);
+		}
+		return out.toByteArray();
 	}
 
 	// ---------------------------------------------------------------- users and account
@@ -964,7 +991,7 @@ public class StandInServer
 		String code = String.format("%06d", random.nextInt(1000000));
 		codes.put(mobile, new String[] { code, String.valueOf(System.currentTimeMillis() + CODE_LIFE) });
 		issued.put(mobile, code);
-		return ok().fluentPut("identifyingcode", code).fluentPut("telephone", mobile).fluentPut("validPeriod", 60);
+		return ok().fluentPut("identifyingcode", code).fluentPut("telephone", mobile).fluentPut("validPeriod", CODE_LIFE / 60000);
 	}
 
 	private Object checkLogin(Req r)
