@@ -30,8 +30,9 @@ public final class TestSupport
 			// can abort the JVM ("Class not found: java/nio/FloatBuffer").
 			Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
 			server = StandInServer.start(0);
-			System.setProperty("shark.host", server.getBaseUrl());
 		}
+		// A test class with other Robolectric settings runs in its own sandbox, with its own stand-in.
+		System.setProperty("shark.host", server.getBaseUrl());
 		return server;
 	}
 
