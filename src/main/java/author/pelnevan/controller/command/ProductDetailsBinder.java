@@ -258,11 +258,7 @@ public class ProductDetailsBinder {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		activity.cuclar.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-			}
-		});
+		activity.cuclar.setOnClickListener(new ProductCalculatorClickListener(this));
 
 		try {
 			if (product.getProduct().getCategory().equals("CURRENT")) {
