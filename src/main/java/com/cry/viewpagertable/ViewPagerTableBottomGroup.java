@@ -12,7 +12,8 @@ import java.util.List;
 /**
  * A bottom tab bar. Tabs are the ViewPagerTableItem children declared in the layout; with none
  * declared it makes four (home, products, my assets, more). One tab is checked at a time, the
- * first at the start; a click checks its tab and tells the listener.
+ * first at the start; a click checks its tab, and each change of the checked tab tells the
+ * listener.
  */
 public class ViewPagerTableBottomGroup extends LinearLayout
 {
@@ -76,8 +77,6 @@ public class ViewPagerTableBottomGroup extends LinearLayout
 				public void onClick(View v)
 				{
 					setChildChecked(index);
-					if (listener != null)
-						listener.onGroupChange(index);
 				}
 			});
 			item.setChecked(i == 0);
@@ -94,17 +93,24 @@ public class ViewPagerTableBottomGroup extends LinearLayout
 	}
 
 	/**
-	 * Checks tab i and unchecks the others; an index out of range unchecks all.
+	 * Checks tab i and unchecks the others; an index out of range unchecks all. When tab i was not
+	 * checked before, the listener is told, as on a click.
 	 */
 	public void setChildChecked(int i)
 	{
 		build();
+		boolean changed = false;
 		for (int k = 0; k < items.size(); k++)
 		{
 			boolean checked = k == i;
 			if (items.get(k).isChecked() != checked)
+			{
 				items.get(k).setChecked(checked);
+				changed |= checked;
+			}
 		}
+		if (changed && listener != null)
+			listener.onGroupChange(i);
 	}
 
 	public void setOnViewPagerTableGroupChangeListener(e listener)
