@@ -37,9 +37,8 @@ public class PushInitTask {
 	              // all take the same lock.
 	              synchronized (context)
 	            {
-	                // Concatenation turns a missing key into the text "null", not "". So url is ""
-	                // only when the extra is present and empty.
-	                String url = "" +msg.extra.get("openUrl") ;
+	                // A missing key counts as "", so url is "" when the extra is absent or empty.
+	                String url = msg.extra.get("openUrl") == null ? "" : msg.extra.get("openUrl");
 	                String page =""+ msg.extra.get("openAppPage");
 	                Log.i("ds", "click:"+page);
 	                if(page.equals("Message")){
