@@ -100,10 +100,11 @@ public class UploadUtil {
                                     // throws here and is reported as a failure with an empty URL.
                                     Object jsonObject = new JSONTokener(result).nextValue();
                                     JSONObject json = (JSONObject)jsonObject;
-                                    // The image URL is the fixed host followed by the returned
+                                    // The image URL is the image host followed by the returned
                                     // path, e.g. a path of "/feedback/a.jpg" is appended to the
-                                    // host as is.
-                                    String imgUrl = "http://images-bucket.example"+json.getString("path");
+                                    // host as is. The host setting "shark.host" points it at
+                                    // another server, such as a local one.
+                                    String imgUrl = System.getProperty("shark.host", "http://images-bucket.example")+json.getString("path");
                                     uploadUtil.intface.onUpload(isComplete, imgUrl);
                                 }catch(Exception e)
                                 {

@@ -1749,11 +1749,39 @@ public class StandInServer
 		return ok().fluentPut("bucket", "images-bucket").fluentPut("policy", policy).fluentPut("signature", sign(policy));
 	}
 
-	/** Keeps an uploaded file; it is served back under /uploads/ID. */
+	/**
+	 * Keeps the file of a multipart upload (policy, signature, file) whose signature is the one getSign gave for
+	 * its policy; it is served back under /uploads/ID, its "path".
+	 */
 	private Object upload(Req r)
 	{
+		Map<String, byte[]> parts = multipart(r.body);
+		String policy = new String(parts.getOrDefault("policy", new byte[0]), StandardCharsets.UTF_8);
+		if (parts.get("file") == null || !sign(policy).equals(new String(parts.getOrDefault("signature", new byte[0]),
+				StandardCharsets.UTF_8)))
+		{
+			return err("1003", "签名错误");
+		}
 		String id = id("F");
-		uploads.add(J("id", id, "bytes", r.body, "createDate", System.currentTimeMillis()));
-		return ok().fluentPut("code", 200).fluentPut("url", "/uploads/" + id);
+		uploads.add(J("id", id, "bytes", parts.get("file"), "createDate", System.currentTimeMillis()));
+		return ok().fluentPut("code", 200).fluentPut("url", "/uploads/" + id).fluentPut("path", "/uploads/" + id);
+	}
+
+	/** The fields of a multipart/form-data body by name; the boundary is the body's first line. */
+	static Map<String, byte[]> multipart(byte[] body)
+	{
+		String text = "\r\n" + new String(body, StandardCharsets.ISO_8859_1);
+		Map<String, byte[]> parts = new HashMap<>();
+		int eol = text.indexOf("\r\n", 2);
+		for (String part : eol < 0 ? new String[0] : text.split(Pattern.quote(text.substring(0, eol))))
+		{
+			int head = part.indexOf("\r\n\r\n");
+			Matcher m = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+			if (head > 0 && m.find() && m.start() < head)
+			{
+				parts.put(m.group(1), part.substring(head + 4).getBytes(StandardCharsets.ISO_8859_1));
+			}
+		}
+		return parts;
 	}
 }

@@ -1,5 +1,6 @@
 // Stand-in for the UpYun block upload SDK: uploads one file in a single multipart POST (not in
-// blocks) to the address in the system property "shark.upload.url"; without it every upload fails.
+// blocks) to the address in the system property "shark.upload.url", or else to "/upload" on the app's
+// host setting "shark.host" (the server stand-in); with neither set every upload fails.
 package com.upyun.block.api.main;
 
 import com.upyun.block.api.listener.CompleteListener;
@@ -27,6 +28,9 @@ public class UploaderManager
 {
 	/** System property holding the upload address. */
 	public static final String URL_PROPERTY = "shark.upload.url";
+
+	/** System property holding the app's host, whose "/upload" is used when URL_PROPERTY is not set. */
+	public static final String HOST_PROPERTY = "shark.host";
 
 	/** How long a file info dictionary stays valid, in seconds. */
 	public static final long EXPIRATION_SECONDS = 24 * 60 * 60;
@@ -95,9 +99,13 @@ public class UploaderManager
 			CompleteListener completeListener)
 	{
 		String address = System.getProperty(URL_PROPERTY);
+		if ((address == null || address.length() == 0) && System.getProperty(HOST_PROPERTY) != null)
+		{
+			address = System.getProperty(HOST_PROPERTY) + "/upload";
+		}
 		if (address == null || address.length() == 0)
 		{
-			completeListener.result(false, null, "no upload address: " + URL_PROPERTY + " is not set");
+			completeListener.result(false, null, "no upload address: " + URL_PROPERTY + " and " + HOST_PROPERTY + " are not set");
 			return;
 		}
 		HttpURLConnection connection = null;
