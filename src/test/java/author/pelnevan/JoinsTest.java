@@ -138,7 +138,7 @@ public class JoinsTest
 		TestSupport.idleUntil(() -> current.pro != null, 10000);
 		current.cuclar.performClick();
 		CuclarActivity cuclar = AccountTest.next(current, CuclarActivity.class);
-		assertTrue(cuclar.getIntent().getStringExtra(CuclarActivity._RULES).contains("91天以上"));
+		assertTrue(cuclar.getIntent().getStringExtra(CuclarActivity._RULES).contains("91-365"));
 	}
 
 	@Test

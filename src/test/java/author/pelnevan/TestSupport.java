@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import author.pelnevan.standin.StandInServer;
 
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -26,9 +27,10 @@ public final class TestSupport
 	{
 		if (server == null)
 		{
-			// Loads the native graphics on this (main) thread; a worker thread that loads them first
-			// can abort the JVM ("Class not found: java/nio/FloatBuffer").
-			Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+			// Loads the native graphics and their buffer classes (copyPixelsToBuffer) on this main
+			// thread; a worker thread that needs them first can abort the JVM ("Class not found:
+			// java/nio/FloatBuffer").
+			Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
 			server = StandInServer.start(0);
 		}
 		// A test class with other Robolectric settings runs in its own sandbox, with its own stand-in.
