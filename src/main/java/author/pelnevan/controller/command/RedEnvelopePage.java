@@ -38,6 +38,7 @@ public class RedEnvelopePage {
 	RedEnvelopeListTemplete envelopeTemplete;
 	PullToRefreshListView pull;
 	URLAdress urlAdress;
+	RedEnvelopeRefreshListener refreshListener;
 	LinearLayout emptyView;
 	private void initViews() {
 		layoutTake = rootView.findViewById(R.id.layout_redenvelop_take);
@@ -47,7 +48,8 @@ public class RedEnvelopePage {
 			adapter.setEnable_click_Redenvelop_take(true);
 			pull.setAdapter(adapter);
 			final DataCallback<ReadnvelopObj> datat=new RedEnvelopeListCallback(this);
-			pull.setOnRefreshListener(new RedEnvelopeRefreshListener(this, datat));
+			refreshListener=new RedEnvelopeRefreshListener(this, datat);
+			pull.setOnRefreshListener(refreshListener);
 		}
 	}
 	final void refreshAdapter() {
@@ -62,7 +64,7 @@ public class RedEnvelopePage {
 		if(pull!=null){
 			pull.onRefreshComplete();
 			pull.setRefreshing();
-			new RedEnvelopeRefreshListener(this, new RedEnvelopeListCallback(this)).onPullDownToRefresh(pull);
+			refreshListener.onPullDownToRefresh(pull);
 		}
 		return null;
 	}
