@@ -12,8 +12,6 @@ import android.hardware.SensorManager;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import author.pelnevan.model.db.ModelStore;
-import author.pelnevan.model.entity.table.Table_apkversion_data;
 import author.pelnevan.shark.R;
 import author.pelnevan.shark.activity.AnnouncementActivity;
 import author.pelnevan.shark.activity.MainActivity;
@@ -26,7 +24,6 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,13 +48,6 @@ public class HomeJobsTest
 					.fluentPut("content", title + "。").fluentPut("url", "")
 					.fluentPut("createDate", String.valueOf(System.currentTimeMillis())));
 		}
-	}
-
-	@After
-	public void tearDown()
-	{
-		// the app's database outlives one test: a later class's start is a first run again
-		new ModelStore(RuntimeEnvironment.getApplication(), Table_apkversion_data.class).deleteTable();
 	}
 
 	@Test

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import author.pelnevan.model.db.ModelStore;
+import author.pelnevan.model.entity.table.Table_apkversion_data;
 import author.pelnevan.shark.R;
 import author.pelnevan.shark.activity.MainActivity;
 import author.pelnevan.shark.activity.SplashActivity;
@@ -13,6 +15,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start: splash, the guide on a first run only, MainActivity with the stand-in's data on the
@@ -25,6 +28,8 @@ public class StartTest
 	public void splashLeadsToMainWithHomeAndProducts()
 	{
 		TestSupport.server();
+		// the app's database outlives one test: forget the versions that earlier starts recorded
+		new ModelStore(RuntimeEnvironment.getApplication(), Table_apkversion_data.class).deleteTable();
 		SplashActivity splash = AppStart.launchSplash();
 		assertNotNull("the guide shows on a first run", AppStart.guidePager(splash));
 		MainActivity main = AppStart.passSplash(splash);
