@@ -2,7 +2,6 @@ package author.pelnevan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -73,19 +72,6 @@ public class CardsTest
 		TestSupport.idleUntil(reloaded::get, 10000);
 	}
 
-	/** The dialog on the screen that shows text, once it shows. */
-	static Dialog dialogWith(String text)
-	{
-		Dialog[] found = new Dialog[1];
-		TestSupport.idleUntil(() -> {
-			for (Dialog d : ShadowDialog.getShownDialogs())
-				if (d.isShowing() && JoinsTest.find(d.getWindow().getDecorView(), text) != null)
-					found[0] = d;
-			return found[0] != null;
-		}, 10000);
-		return found[0];
-	}
-
 	static AddBankActivity openAddCard(BankcardActivity cards, String number)
 	{
 		AccountTest.click(cards, R.id.activity_bankcard_btn_add);
@@ -126,7 +112,8 @@ public class CardsTest
 
 		input.setText("abc123");
 		password.findViewById(R.id.button_right).performClick();
-		dialogWith("解绑成功").findViewById(R.id.button_one).performClick();
+		TestSupport.idleUntil(() -> StandInJobsTest.shownDialog(R.id.text, "解绑成功") != null, 10000);
+		StandInJobsTest.shownDialog(R.id.text, "解绑成功").findViewById(R.id.button_one).performClick();
 		assertTrue(detail.isFinishing());
 		back(cards);
 		assertFalse(shows(cards, "（尾号7661）"));
@@ -151,7 +138,7 @@ public class CardsTest
 
 		AccountTest.type(add, R.id.ed_card, "6222020200554433221");
 		AccountTest.click(add, R.id.button_banksign);
-		assertNotNull(dialogWith("payment not completed"));
+		TestSupport.idleUntil(() -> StandInJobsTest.shownDialog(R.id.text, "payment not completed") != null, 10000);
 		assertTrue(SecurePayer.lastOrder.contains("6222020200554433221"));
 		assertFalse(add.isFinishing());
 		add.finish();
