@@ -103,7 +103,9 @@ public class BannerAdapter extends BaseAdapter {
 			//Do nothing
 		}
 		views.clear();
-		banners.clear();
+		if (banners != list) {
+			banners.clear();
+		}
 		banners = list;
 		// A null list is treated as empty.
 		if (banners == null) {
