@@ -29,15 +29,16 @@ class BannerClickListener implements View.OnClickListener {
 	public void onClick(final View v) {
 		//Nothing to open if the url is empty or only the banner image
 		try{
-			// If these checks throw, the exception is swallowed and the click carries on to open
-			// the page.
+			// If these checks throw, there is no usable url and the click opens nothing.
 			if(adapter.banners.get(position).getUrl().equals(""))
 				return;
 			if(adapter.banners.get(position).getUrl().equals(adapter.banners.get(position).getAndroidBanner())){
 				return;
 			}
 			
-		}catch(Exception e){}
+		}catch(Exception e){
+			return;
+		}
 		
 		//get userKey
 		String url;
@@ -56,7 +57,7 @@ class BannerClickListener implements View.OnClickListener {
 		url = adapter.banners.get(position).getUrl();
 		if (!userKey.equals("")) {
 			// Example: url "page" with key "k" becomes "page?userKey=k".
-			url += ("?userKey=" + userKey);
+			url += ((url.contains("?") ? "&" : "?") + "userKey=" + userKey);
 		}
 		adapter.context.startActivity(new Intent(adapter.context, WebActivity.class).putExtra("url", url));
 	}
