@@ -25,7 +25,7 @@ class CopyClickListener implements View.OnClickListener {
         //复制，微信、微博、QQ号码等复制
         ClipboardUtil.copy(this.text, this.adapter.context);
         // Copies the text, then confirms with a toast.
-        Toast.makeText(this.adapter.context,"复制成功", 2000).show();
+        Toast.makeText(this.adapter.context,"复制成功", Toast.LENGTH_SHORT).show();
 
     }
 }
