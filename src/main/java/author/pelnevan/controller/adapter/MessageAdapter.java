@@ -161,7 +161,7 @@ public class MessageAdapter extends BaseAdapter
 			if(!urlString.equals("")){
 				// Adds the user key and the OS as query parameters, e.g. "u" becomes
 				// "u?userKey=K&os=Android".
-				String url = urlString + "?userKey=" + new UserManager().getUserKey() + "&os=Android";
+				String url = urlString + (urlString.contains("?") ? "&" : "?") + "userKey=" + new UserManager().getUserKey() + "&os=Android";
 				
 				holder.linkIcon.setVisibility(View.VISIBLE);
 				holder.itemLayout.setOnClickListener(new OpenUrlClickListener(this, url, position));
