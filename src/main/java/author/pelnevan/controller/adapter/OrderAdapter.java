@@ -53,7 +53,7 @@ public class OrderAdapter extends BaseAdapter{
 		if (status.equals("STATUS_OVERDUE"))//"认购过期"	
 			orderTag=statusTitle;
 		else if (status.equals("STATUS_PAID"))//"已付款"-"确认中"	
-			orderTag=statusTitle;
+			orderTag=paidLabel;
 		else if (status.equals("STATUS_FAILED"))//"付款失败"
 			orderTag=failedLabel;
 		else if (status.equals("STATUS_EXCESS"))//"超额退款"	
