@@ -385,11 +385,11 @@ public class RedEnvelopeAdapter extends BaseAdapter{
 			status=envelopes.get(position).getStatus();
 		} catch (Exception e) {}
 		
-		if (status.equals("已过期")) {
+		if ("已过期".equals(status)) {
 			holder.iconView.setVisibility(View.VISIBLE);
 			holder.statusView.setVisibility(View.GONE);
 			holder.iconView.setImageResource(R.drawable.btn_og_out);
-		}else if (status.equals("已使用")) {
+		}else if ("已使用".equals(status)) {
 			holder.iconView.setVisibility(View.VISIBLE);
 			holder.statusView.setVisibility(View.GONE);
 			holder.iconView.setImageResource(R.drawable.dim_mark);
