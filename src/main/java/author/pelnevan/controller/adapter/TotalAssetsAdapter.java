@@ -1,6 +1,7 @@
 package author.pelnevan.controller.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -84,16 +85,26 @@ public class TotalAssetsAdapter extends BaseAdapter {
             holder.incomeView.setTypeface(font);
             holder.statusView.setTypeface(font);
             holder.dateView.setTypeface(font);
+            holder.titleView.setTag(holder.titleView.getTextColors());
+            holder.amountView.setTag(holder.amountView.getTextColors());
+            holder.incomeView.setTag(holder.incomeView.getTextColors());
+            holder.statusView.setTag(holder.statusView.getTextColors());
+            holder.dateView.setTag(holder.dateView.getTextColors());
             convertView.setTag(holder);
         }
 
-        // Texts and the click listener are cleared first, so a field whose binding fails shows
-        // blank instead of the previous entry's value.
+        // Texts, text colors and the click listener are reset first, so a field whose binding fails
+        // shows blank instead of the previous entry's value.
         holder.titleView.setText("");
         holder.amountView.setText("");
         holder.incomeView.setText("");
         holder.statusView.setText("");
         holder.dateView.setText("");
+        holder.titleView.setTextColor((ColorStateList)holder.titleView.getTag());
+        holder.amountView.setTextColor((ColorStateList)holder.amountView.getTag());
+        holder.incomeView.setTextColor((ColorStateList)holder.incomeView.getTag());
+        holder.statusView.setTextColor((ColorStateList)holder.statusView.getTag());
+        holder.dateView.setTextColor((ColorStateList)holder.dateView.getTag());
         convertView.setOnClickListener((View.OnClickListener)null);
         this.bindView(convertView, holder, position);
         return convertView;
@@ -165,8 +176,8 @@ public class TotalAssetsAdapter extends BaseAdapter {
         }
 
         // "已赎回" and "已兑付" recolor the title and amount. "还款中" and "已还款" also recolor income and
-        // date. Other statuses keep the current colors.
-        if(!((list)this.items.get(position)).getStatus().equals("已赎回") && !((list)this.items.get(position)).getStatus().equals("已兑付")) {
+        // date. Other statuses keep the layout's colors.
+        if(!"已赎回".equals(((list)this.items.get(position)).getStatus()) && !"已兑付".equals(((list)this.items.get(position)).getStatus())) {
             if("还款中".equals(((list)this.items.get(position)).getStatus()) || "已还款".equals(((list)this.items.get(position)).getStatus())) {
                 holder.titleView.setTextColor(-13487566);
                 holder.amountView.setTextColor(-13487566);
