@@ -117,7 +117,8 @@ public class BankCardSelectTask {
 				String cardnumber = entity.data.cards.get(index).getCardNumber();
 	
 				entity.getEd_name().setText(
-						entity.data.cards.get(index).getUser().getRealName());
+						entity.data.cards.get(index).getUser() == null ? ""
+								: entity.data.cards.get(index).getUser().getRealName());
 				entity.getEd_name().setHide();
 
 	
@@ -131,7 +132,7 @@ public class BankCardSelectTask {
 				entity.getText_bank().setText(
 						entity.data.cards.get(index).getBankName()
 								+ " ( " + "尾号"
-								+ cardnumber.substring(cardnumber.length() - 4, cardnumber.length())
+								+ cardnumber.substring(Math.max(0, cardnumber.length() - 4), cardnumber.length())
 								+ " )");
 				
 				try {
