@@ -45,9 +45,9 @@ public class BankListLoader {
 				
 				String restxt = "";
 				
-				// Only exactly "false" marks a row unavailable. Here a null useable throws out of
-				// execute, while the card branch catches it.
-				if (bankInfo.getUseable().equals("false")) {
+				// Only exactly "false" marks a row unavailable. A null useable leaves the row
+				// available, as in the card branch.
+				if ("false".equals(bankInfo.getUseable())) {
 					restxt = "(" + context.getResources().getString(
 							R.string.txt_temporarily_unavailable) + ")";
 				}
