@@ -239,7 +239,7 @@ public class HomeAssetsPresenter {
         }
         try {
             home.myIncome.setText(NumberFormatUtil.format_thousands_decimal2(assets.getResult().getIncome() + ""));//累计收益
-            home.myIncome.AnimSetText(0, new BigDecimal(Float.parseFloat(assets.getResult().getIncome() + "")).doubleValue(), true);
+            home.myIncome.AnimSetText(0, new BigDecimal(assets.getResult().getIncome() + "").doubleValue(), true);
         } catch (Exception e) {
 
         }
