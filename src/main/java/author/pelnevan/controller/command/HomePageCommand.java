@@ -190,6 +190,8 @@ public class HomePageCommand {
             if (list.size() <= 1) {
                 emptyImage.setVisibility(View.VISIBLE);
                 emptyImage.setImageResource(2130837832);
+            } else {
+                emptyImage.setVisibility(View.GONE);
             }
         } catch (Exception e) {
         }
@@ -200,7 +202,7 @@ public class HomePageCommand {
     }
 
     private void bindListeners() {
-        if (null == productAdapter) {
+        if (null != productAdapter) {
             homePager.setOnPageChangeListener(new ProductPageChangeListener(this));
         }
 

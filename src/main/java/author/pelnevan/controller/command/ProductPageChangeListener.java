@@ -3,8 +3,7 @@ package author.pelnevan.controller.command;
 import android.support.v4.view.ViewPager;
 
 /**
- * Page changes of the home product pager. HomePageCommand only attaches it while the pager has no
- * adapter, which never happens, and nothing reacts to them.
+ * Page changes of the home product pager. Nothing reacts to them.
  */
 class ProductPageChangeListener implements ViewPager.OnPageChangeListener
 {
