@@ -169,10 +169,10 @@ public class IntegralPresenter
 		}
 
 
-		// The badge is hidden when its text is "" or "0"; otherwise it is shown.
+		// The badge is hidden when its text is "" or "0"; otherwise it is shown unless a load is in progress.
 		if (integralBadge.getText().equals("0") || integralBadge.getText().equals("")){
 			integralBadge.setVisibility(View.GONE);
-		}else {
+		}else if (this.rootView.findViewById(R.id.indeterminate_progress_library_rootlayout).getVisibility() != View.VISIBLE) {
 			integralBadge.setVisibility(View.VISIBLE);
 		}
 
