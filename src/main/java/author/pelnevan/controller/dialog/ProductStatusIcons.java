@@ -35,8 +35,11 @@ public class ProductStatusIcons
 				imageView.setImageResource(2130837929);
 			else if( status.equals("HONOUR") )
 				imageView.setImageResource(2130837931);
-			else
+			else {
 				imageView.setVisibility(View.GONE);
+				return;
+			}
+			imageView.setVisibility(View.VISIBLE);
 		}catch(Exception e)
 			{
 				// A null status throws on equals and lands here, leaving the ImageView unchanged.
