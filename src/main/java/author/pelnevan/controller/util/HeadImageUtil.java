@@ -15,7 +15,9 @@ public class HeadImageUtil {
 	public static boolean isRenZen() {
 		String idCard = "";
 		try {
-			idCard += new UserManager().getUser().getIdCardOriginal();
+			Object original = new UserManager().getUser().getIdCardOriginal();
+			if (original != null)
+				idCard += original;
 		} catch (Exception e) {
 		}
 		if (TextUtils.isEmpty(idCard))
