@@ -66,7 +66,7 @@ public class TextFormatter {
 				}
 				l=s.substring(4, s.length()-4);
 				Log.i("ds","l:"+l.length());
-				name=s.replace(l, name);
+				name=s.substring(0, 4)+name+s.substring(s.length()-4);
 			}else{
 				return s;
 			}
@@ -97,7 +97,7 @@ public class TextFormatter {
 		String name="";
 		try {
 			
-			name=s.replace(s.substring(0, s.length()-4), "（尾号");
+			name="（尾号"+s.substring(s.length()-4);
 			name+="）";
 		} catch (Exception e) {
 			Log.e("error", "Caused Buy:CardNumberReplece");
