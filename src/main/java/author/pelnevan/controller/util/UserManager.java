@@ -38,6 +38,11 @@ public class UserManager {
     boolean matchedExisting = false;
 
     /**
+     * Set when the last saveUser call on this instance ended in an exception.
+     */
+    private boolean lastSaveFailed = false;
+
+    /**
      * Returns null when no row has a userKey and also on any database error.
      */
     private user loadUserFromDB() {
@@ -105,8 +110,8 @@ public class UserManager {
     }
 
     /**
-     * Moves user JSON from the key-value store into the user table. The stored entry is then
-     * blanked, so the move runs only once.
+     * Moves user JSON from the key-value store into the user table. The stored entry is blanked
+     * once the save succeeds, so a failed move is tried again at the next start.
      */
     public void moveUserFromDao(Context context) {
 
@@ -120,8 +125,10 @@ public class UserManager {
             }
             if (user != null) {
                 try {
+                    lastSaveFailed = false;
                     saveUser(user);
-                    modelStore.saveData(userInfoKey, "");
+                    if (!lastSaveFailed)
+                        modelStore.saveData(userInfoKey, "");
                 } catch (Exception e) {
 
                 }
@@ -250,6 +257,7 @@ public class UserManager {
 
 
         } catch (Exception e) {
+            lastSaveFailed = true;
             e.printStackTrace();
         }
 
