@@ -24,10 +24,16 @@ public class ZipUtils
 		try
 		{
 			byte[] buffer = new byte[8192];
+			String base = target.getCanonicalPath();
 			ZipEntry entry;
 			while ((entry = in.getNextEntry()) != null)
 			{
 				File file = new File(target, entry.getName());
+				String path = file.getCanonicalPath();
+				if (!path.equals(base) && !path.startsWith(base + File.separator))
+				{
+					throw new Exception("Zip entry outside target folder: " + entry.getName());
+				}
 				if (entry.isDirectory())
 				{
 					file.mkdirs();
