@@ -18,6 +18,7 @@ public class ShakeAnimator {
 	
 	public void setTime(int time){
 		this.duration=time;
+		animator.setDuration(duration);
 	}
 		
 	public void start(){
