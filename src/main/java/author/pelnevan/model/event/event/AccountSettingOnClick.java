@@ -73,6 +73,7 @@ public class AccountSettingOnClick {
                 }).setRightButton("确定", new OnClickListener() {
                     @Override
                     public void Click(View v, Dialog dialog) {
+                        dialog.dismiss();
                         if (getUserExit == null)
                             getUserExit = new UserExitTemplete();
                         // Both callbacks call exitUser, so the local logout happens whether or not
