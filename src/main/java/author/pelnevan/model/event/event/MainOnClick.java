@@ -95,7 +95,8 @@ public class MainOnClick {
 				}
 				// A hotline that is not purely digits throws here; the catch logs it and no dialog
 				// is shown.
-				final long phoneNUm = Long.parseLong(mober);
+				Long.parseLong(mober);
+				final String phoneNUm = mober;
 				AAlertDialog b = new AAlertDialog(con);
 				b.setTitle(TextFormatter.FormatPhone((phoneNUm + "")));
 				b.setLeftButton("取消", null);
