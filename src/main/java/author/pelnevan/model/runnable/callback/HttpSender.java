@@ -7,6 +7,8 @@ import author.pelnevan.controller.util.CommonParamsAppender;
 import cry.xutils.BaseHttpRequestManager;
 import cry.xutils.MOTHED;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,14 +33,39 @@ public class HttpSender
 
 	private String appendQueryParams(String url, MOTHED method, List<BasicNameValuePair> params)
 	{
-		// For GET, each parameter is appended without encoding. For example, "a" with x=1 and y=2
+		// For GET, each parameter is appended with its value URL-encoded. For example, "a" with x=1 and y=2
 		// becomes "a?x=1&y=2".
 		if (method == MOTHED.GET && params != null)
 		{
 			for (int i = 0; i < params.size(); i++)
-				url += ((url.indexOf("?") > -1) ? "&" : "?") + params.get(i).getName() + "=" + params.get(i).getValue();
+				url += ((url.indexOf("?") > -1) ? "&" : "?") + params.get(i).getName() + "=" + encodeValue(params.get(i).getValue());
 		}
 		return url;
+	}
+
+	private String encodeValue(String value)
+	{
+		if (value == null)
+			return null;
+		try
+		{
+			return URLEncoder.encode(value, "UTF-8");
+		}
+		catch (UnsupportedEncodingException e)
+		{
+			throw new RuntimeException(e);
+		}
+	}
+
+	private boolean hasQueryKey(String url, String name)
+	{
+		int q = url.indexOf('?');
+		if (q < 0)
+			return false;
+		for (String pair : url.substring(q + 1).split("&"))
+			if (pair.startsWith(name + "="))
+				return true;
+		return false;
 	}
 
 	private List<BasicNameValuePair> checkParams(String url, List<BasicNameValuePair> params)
@@ -64,7 +91,7 @@ public class HttpSender
 		rp.setUseCookie(false);
 		// Parameters already in the query string are not sent again in the body
 		for (int i = 0; i < params.size(); i++)
-			if (url.indexOf(params.get(i).getName() + "=") == -1)
+			if (!hasQueryKey(url, params.get(i).getName()))
 				rp.addBodyParameter(params.get(i).getName(), params.get(i).getValue());
 		return requestManager.send(method, rp, callback);
 	}
