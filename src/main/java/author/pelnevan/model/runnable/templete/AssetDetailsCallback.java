@@ -64,6 +64,7 @@ class AssetDetailsCallback extends DataCallback<MsgObj>
 			activity.dealData(investment);
 		} catch (Exception e)
 		{
+			error();
 		}
 	}
 }
