@@ -30,6 +30,7 @@ public class SkinTemplete {
 
 	String tag = getClass().getSimpleName();
 	private final String skinZipName = "skin.zip";//用于同步设备和远程zip包的
+	private String pendingSkinInfo;
 
 	/**
 	 * 检查皮肤对象是否有效
@@ -52,10 +53,9 @@ public class SkinTemplete {
 		boolean isUpapte = !store.getString(
 				"navigationInfo", "").equals(navigationinfoString);//远程对象和本地对象是否相同
 
-		// The new info is saved before the download starts, so a later call with the same info
-		// skips this block whatever the download did.
+		// The new info is saved only once the downloaded zip is complete, so a later call with
+		// the same info retries until then.
 		if (isUpapte) {
-			store.saveData("navigationInfo", navigationinfoString);
 			Log.i("ds", tag + "delete :start delete");
 			//先删除老的zip包和皮肤目录
 			FileUtil f = new FileUtil();
@@ -67,6 +67,7 @@ public class SkinTemplete {
 			// Both bounds are inclusive; outside the window the old skin has still been deleted
 			// and nothing is downloaded.
 			if (curremtTimi >= start && curremtTimi <= end) {//远程有效
+				pendingSkinInfo = navigationinfoString;
 				downloadSkinZip(context, downloadUrl);
 			} else {
 				Log.e(tag, "skin not enable in this time now !");
@@ -83,6 +84,10 @@ public class SkinTemplete {
 	 */
 	void releaseSkinZip(Context context, File f) {
 		Log.i(tag, "zip file start relese");
+		if (pendingSkinInfo != null) {
+			new ModelStore(context).saveData("navigationInfo", pendingSkinInfo);
+			pendingSkinInfo = null;
+		}
 		SkinZipUnzipTask unzipTask = new SkinZipUnzipTask(this,
 				StoragePaths.downloadDir + skinZipName, StoragePaths.skinDir,
 				context);
