@@ -57,6 +57,7 @@ public class SharkApplocation  extends Application{
 	@Override
 	public void onCreate() {
 		super.onCreate();
+		instance = this;
 		x.Ext.init(this);
 		x.Ext.setDebug(true);
 		initActivityListener();
