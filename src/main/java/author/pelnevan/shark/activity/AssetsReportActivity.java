@@ -125,7 +125,9 @@ public class AssetsReportActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every return to the screen, using the stored page, status and order.
+        // Runs on every return to the screen, reloading from the first page with the stored
+        // status and order.
+        page = 0;
         getdata();
     }
 
@@ -256,13 +258,15 @@ public class AssetsReportActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_daoqi:
-                // Only changes the sort order and reloads. page is not reset here.
+                // Changes the sort order and reloads from the first page.
                 order = 2;
+                page = 0;
                 changeBackage(order);
                 getdata();
                 break;
             case R.id.ll_goumai:
                 order = 1;
+                page = 0;
                 changeBackage(order);
                 getdata();
                 break;
@@ -299,7 +303,7 @@ public class AssetsReportActivity extends BaseActivity {
 
                 @Override
                 public void error() {
-
+                    pull.onRefreshComplete();
                 }
             })).execute();
 
@@ -319,7 +323,7 @@ public class AssetsReportActivity extends BaseActivity {
 
                     @Override
                     public void error() {
-
+                        pull.onRefreshComplete();
                     }
                 })).execute();
             } else {
