@@ -48,7 +48,7 @@ public class BankDetailActivity extends BaseActivity {
 
     /**
      * A missing financing list or unbindable flag is logged and skipped. The unbind state then
-     * stays as invateView left it: disabled, with the bottom bar shown.
+     * stays as invateView left it: disabled, with the bottom bar hidden.
      */
     final void CompleteDLL(CanUnBindCard resultObj) {
         try {
@@ -119,7 +119,10 @@ public class BankDetailActivity extends BaseActivity {
         } catch (Exception e) {
 
         }
-        holder.img.setImageResource(DrawableResolver.getDrawable(bankcard.getBankCode()));
+        try {
+            holder.img.setImageResource(DrawableResolver.getDrawable(bankcard.getBankCode()));
+        } catch (Exception e) {
+        }
 
         if (financingAdapter == null) {
             financingAdapter = new FinancingAdapter(this);
