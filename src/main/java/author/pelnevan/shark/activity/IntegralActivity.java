@@ -97,7 +97,7 @@ public class IntegralActivity extends BaseActivity
 							@Override
 							public void run()
 							{
-								Toast.makeText(IntegralActivity.this, "没有更多了", 1000).show();
+								Toast.makeText(IntegralActivity.this, "没有更多了", Toast.LENGTH_SHORT).show();
 								pull.onRefreshComplete();
 							}
 						});
