@@ -116,7 +116,10 @@ public class MessageCenterActivity extends BaseActivity {
 
                     }
                 } catch (Exception ex) {
-
+                }
+                try {
+                    messageAdapter.CheckNullData();
+                } catch (Exception e) {
                 }
                 // Runs even when parsing failed, so the spinner always stops.
                 pull2.onRefreshComplete();
