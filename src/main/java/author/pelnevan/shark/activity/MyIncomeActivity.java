@@ -149,7 +149,7 @@ public class MyIncomeActivity extends BaseActivity {
 
     /**
      * The null check attaches the adapter and listener once. setRefreshing then starts the first
-     * load through the listener. onResume also requests the current page.
+     * load through the listener. onResume also reloads the first page.
      */
     private void initAdapter() {
         setDataNullImgVisible(false);
@@ -307,12 +307,12 @@ public class MyIncomeActivity extends BaseActivity {
     }
 
     /**
-     * Every return to the screen requests the page and filter currently held.
+     * Every return to the screen reloads the first page for the filter currently held.
      */
     @Override
     public void onResume() {
         super.onResume();
-        refresh(page, days);
+        refresh(0, days);
     }
 
 }
