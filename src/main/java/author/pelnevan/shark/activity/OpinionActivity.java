@@ -18,6 +18,7 @@ import com.upyun.UploadIntface;
 
 import cry.util.BitmapCacheUtil;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -115,10 +116,12 @@ public class OpinionActivity extends BaseActivity implements UploadIntface
 			return;
 		String name = System.currentTimeMillis() + ".jpg";
 		image = new File(getCacheDir(), name);
+		InputStream in = null;
+		OutputStream out = null;
 		try
 		{
-			InputStream in = getContentResolver().openInputStream(data.getData());
-			OutputStream out = new FileOutputStream(image);
+			in = getContentResolver().openInputStream(data.getData());
+			out = new FileOutputStream(image);
 			byte[] buffer = new byte[8192];
 			for (int n; (n = in.read(buffer)) != -1;)
 				out.write(buffer, 0, n);
@@ -126,10 +129,24 @@ public class OpinionActivity extends BaseActivity implements UploadIntface
 			out.close();
 		} catch (Exception e)
 		{
+			closeQuietly(in);
+			closeQuietly(out);
 			Toast("图片读取失败");
 			return;
 		}
 		new ImageUploadTemplete().start(this, image.getPath(), name, getPool(), this);
+	}
+
+	private static void closeQuietly(Closeable c)
+	{
+		if (c == null)
+			return;
+		try
+		{
+			c.close();
+		} catch (Exception e)
+		{
+		}
 	}
 
 	/** No sending while the image uploads. */
