@@ -182,7 +182,10 @@ public class ProductActivity extends BaseActivity {
         }
         try {
             // A title passed in the intent replaces the default "理财产品".
-            title = getIntent().getStringExtra(_title);
+            String extraTitle = getIntent().getStringExtra(_title);
+            if (extraTitle != null) {
+                title = extraTitle;
+            }
         } catch (Exception e) {
 
         }
