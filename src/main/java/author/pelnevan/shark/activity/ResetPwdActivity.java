@@ -85,7 +85,7 @@ public class ResetPwdActivity extends BaseActivity {
 			
 			// The entered ID number is sent only when isAuthen is "true"; otherwise null goes in
 			// its place.
-			if (!isAuthen.equals("true")) {
+			if (!"true".equals(isAuthen)) {
 				
 				EditPassTemplete restpass = new EditPassTemplete(){
 					@Override
