@@ -213,6 +213,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                                         "Home", home);
                             } else {
                                 error();
+                                return;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
