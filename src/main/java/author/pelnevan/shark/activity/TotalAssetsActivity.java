@@ -211,7 +211,7 @@ public class TotalAssetsActivity extends BaseActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		// The first resume requests page 0.
-		requestData(page);
+		// Every resume reloads page 0, so rows already paged in are not appended twice.
+		requestData(0);
 	}
 }
