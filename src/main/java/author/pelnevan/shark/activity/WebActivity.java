@@ -229,7 +229,7 @@ public class WebActivity extends BaseActivity {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				callPhone(url);
-				return false;
+				return url.startsWith("mailto:") || url.startsWith("geo:") || url.startsWith("tel:");
 			}
 		});
 
