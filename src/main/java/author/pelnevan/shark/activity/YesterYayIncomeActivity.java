@@ -40,7 +40,7 @@ public class YesterYayIncomeActivity extends BaseActivity {
 			ref = new ref(this);
 			pull.setOnRefreshListener(ref);
 		}
-		onResquest(page);
+		onResquest(0);
 	}
 
 	PullToRefreshListView pull;
