@@ -42,9 +42,13 @@ public class AutoChangeNumberText extends TextView {
             if(null!=valueAnimator)
                 valueAnimator.cancel();
         } catch (Exception e) {}
-        // When start equals target, nothing is animated or set here.
-        if(f==d)
+        // When start equals target, nothing is animated; the end text is set directly.
+        if(f==d) {
+            try {
+                setText(df.format(d));
+            } catch (Exception e) {}
             return;
+        }
         try {
 
             // d is narrowed to float for the animation, so in-between values keep only about 7
