@@ -120,7 +120,7 @@ public class AutoScrollView extends FrameLayout {
 
     public void setScrollAnimationTime(int scrollAnimationTime) {
         this.scrollAnimationTime = scrollAnimationTime;
-        loop.setLoopTime(this.scrollAnimationTime);
+        loop.setLoopTime(this.stopAnimationTime);
     }
 
     /**
@@ -203,5 +203,6 @@ public class AutoScrollView extends FrameLayout {
 
     public void setStopAnimationTime(int stopAnimationTime) {
         this.stopAnimationTime = stopAnimationTime;
+        loop.setLoopTime(this.stopAnimationTime);
     }
 }
