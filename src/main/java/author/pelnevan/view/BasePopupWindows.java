@@ -23,7 +23,6 @@ public class BasePopupWindows extends PopupWindow{
         Animation animation_in = AnimationUtils.loadAnimation(context, 2130968586);
         Animation animation_out = AnimationUtils.loadAnimation(context, 2130968589);
         view.startAnimation(animation_in);
-        view.startAnimation(animation_out);
 
         this.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         this.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
