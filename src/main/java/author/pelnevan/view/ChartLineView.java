@@ -66,7 +66,7 @@ public class ChartLineView extends View {
     private void drawClickLine(Canvas canvas) {
         // touch stays -1 until a tap picks a column, and a tapped point whose value is 0 gets no
         // marker line or circle.
-        if(touch!=-1&&milliliter.get(touch)!=0)//点击了具体那条折线
+        if(touch!=-1&&touch<milliliter.size()&&milliliter.get(touch)!=0)//点击了具体那条折线
         {
             canvas.drawLine(touch*interval_left_right,0,touch*interval_left_right,getHeight(),paint_brokenLine);
             // Pixels per value unit. With baseSize 10, margin_bottom is 16, so a 216 px tall view
@@ -116,6 +116,8 @@ public class ChartLineView extends View {
         // The fill under the line fades from translucent orange at the top to white at the bottom.
         Shader mShader = new LinearGradient(0, 0, 0, getHeight(), new int[] {0xAAF7714A, 0xFFFFFFFF },null, Shader.TileMode.REPEAT);
         framPanint.setShader(mShader);
+        path.reset();
+        path.moveTo(0, getHeight()-margin_bottom-milliliter.get(0)*unitHeight);
         // cache_x/cache_y keep the start of the last segment before a run of values that plot at
         // zero height. b is non-zero while inside such a run.
         float cache_y=0,cache_x=0;//有0的情况时
@@ -166,6 +168,12 @@ public class ChartLineView extends View {
                     path.close();
                     canvas.drawPath(path, framPanint);
                 }
+            } else if(i==milliliter.size()-2) {
+                path.lineTo(cache_x, cache_y);
+                path.lineTo(cache_x, getHeight());
+                path.lineTo(0, getHeight());
+                path.close();
+                canvas.drawPath(path, framPanint);
             }
         }
         paint_date.setColor(fineLineColor);
@@ -253,9 +261,15 @@ public class ChartLineView extends View {
         framPanint.setStrokeWidth(2);
         path = new Path();
 
-        // Width is 50 px per value with baseSize 10. This replaces any layout params the parent
-        // set with plain ViewGroup.LayoutParams.
-        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams((int) (milliliter.size() * interval_left_right), ViewGroup.LayoutParams.MATCH_PARENT);//图表长度
+        // Width is 50 px per value with baseSize 10. The layout params the parent set are kept and
+        // resized; plain ViewGroup.LayoutParams are used only when there are none.
+        ViewGroup.LayoutParams lp = getLayoutParams();
+        if (lp == null) {
+            lp = new ViewGroup.LayoutParams((int) (milliliter.size() * interval_left_right), ViewGroup.LayoutParams.MATCH_PARENT);//图表长度
+        } else {
+            lp.width = (int) (milliliter.size() * interval_left_right);
+            lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        }
         this.setLayoutParams(lp);
     }
 
