@@ -24,6 +24,8 @@ public class FixedListView extends LinearLayout {
     }
 
     BaseAdapter baseAdapter = null;
+    private DataSetObserver dataSetObserver = null;
+    private boolean observerRegistered = false;
     private void init() {
         setOrientation(LinearLayout.VERTICAL);
     }
@@ -41,9 +43,13 @@ public class FixedListView extends LinearLayout {
     }
 
     public FixedListView setAdapter(final BaseAdapter baseAdapter){
+        if (this.baseAdapter != null && dataSetObserver != null && observerRegistered) {
+            this.baseAdapter.unregisterDataSetObserver(dataSetObserver);
+            observerRegistered = false;
+        }
         this.baseAdapter = baseAdapter;
         refresh();
-        baseAdapter.registerDataSetObserver(new DataSetObserver() {
+        dataSetObserver = new DataSetObserver() {
             @Override
             public void onChanged() {
                 // Errors while rebuilding are caught and printed, so they do not reach the code
@@ -65,7 +71,9 @@ public class FixedListView extends LinearLayout {
                 }
                 super.onInvalidated();
             }
-        });
+        };
+        baseAdapter.registerDataSetObserver(dataSetObserver);
+        observerRegistered = true;
         return this;
     }
 }
