@@ -36,15 +36,15 @@ public class HideText extends EditText {
     public void setHide(){
         // setText below overwrites realText with the masked text, so it is saved here and restored
         // afterwards.
-        String realText = this.realText;
-        Log.i("ds", "hide:"+this.realText);
-        setText(TextFormatter.repleceName("" + this.realText));
+        String realText = getRealText();
+        Log.i("ds", "hide:"+realText);
+        setText(TextFormatter.repleceName("" + realText));
         this.realText = realText;
     }
 
     public void setHideCardNumber(){
-        String realText = this.realText;
-        setText(TextFormatter.repleceCardNumber("" + this.realText));
+        String realText = getRealText();
+        setText(TextFormatter.repleceCardNumber("" + realText));
         this.realText = realText;
     }
     @Override
