@@ -106,4 +106,23 @@ public class RotationProgressBar extends ImageView {
     public void stop() {
         animIsStart = false;
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animIsStart && getVisibility() == View.VISIBLE) {
+            createAnimation();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (valueAnimator != null) {
+            ValueAnimator animator = valueAnimator;
+            valueAnimator = null;
+            animator.removeAllListeners();
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
 }
