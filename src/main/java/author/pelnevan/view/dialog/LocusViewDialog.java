@@ -102,7 +102,7 @@ public class LocusViewDialog extends Dialog {
 			}
 			try {
 				String card = textView_phone.getText().toString();
-				TextFormatter.repleceCardNumber(card);
+				card = TextFormatter.repleceCardNumber(card);
 				textView_phone.setText(card);
 			} catch (Exception e) {
 			}
@@ -269,7 +269,8 @@ public class LocusViewDialog extends Dialog {
 			@Override
 			public boolean onKey(DialogInterface dialog, int keyCode,
 					KeyEvent event) {
-				if (keyCode == KeyEvent.KEYCODE_BACK) {
+				if (keyCode == KeyEvent.KEYCODE_BACK
+						&& event.getAction() == KeyEvent.ACTION_UP) {
 					listener.onCancel(LocusViewDialog.this);
 				}
 				return false;
