@@ -81,7 +81,8 @@ public class PosterDialog extends Dialog {
 	final void OnGetData() {
 		PosterObj oldPoster = getLocalData();
 		boolean sameDay = false;
-		if (oldPoster != null) {
+		if (oldPoster != null && oldPoster.getPoster() != null && posterObj.getPoster() != null
+				&& oldPoster.getPoster().getModifyDate() != null) {
 			// If no record was saved or the read failed, sameDay stays false and the new poster
 			// may show.
 			if (oldPoster.getPoster().getModifyDate().equals(posterObj.getPoster().getModifyDate())) {
@@ -91,7 +92,9 @@ public class PosterDialog extends Dialog {
 		String url = "";
 		try {
 			// An exception here leaves url empty, which stops the dialog from showing.
-			url = posterObj.getPoster().getBanner() + "";
+			if (posterObj.getPoster().getBanner() != null) {
+				url = posterObj.getPoster().getBanner() + "";
+			}
 		} catch (Exception e) {
 		}
 		// Show only when the date changed, the object differs from the stored one, and there is a
