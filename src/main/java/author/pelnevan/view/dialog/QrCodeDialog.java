@@ -50,7 +50,7 @@ public class QrCodeDialog extends Dialog {
 		try {
 			// If decoding fails, the undecoded url is encoded instead.
 			url = URLDecoder.decode(url, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
+		} catch (UnsupportedEncodingException | IllegalArgumentException e) {
 			e.printStackTrace();
 		}
 		//生成二维码
