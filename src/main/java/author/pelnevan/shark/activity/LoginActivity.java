@@ -260,8 +260,7 @@ public class LoginActivity extends BaseActivity {
 					public void getData(CheckCode code) {
 						try {
 							if (code.getStatus().equals("0")) {
-								// 0 means the server gave no period; the dialog's own default
-								// is 10 minutes.
+								// 0 means the server gave no period; 10 minutes is shown then.
 								int minutes = code.getValidPeriod() > 0 ? code.getValidPeriod() : 10;
 								new VoiceCodeDialog(LoginActivity.this, code.getTelephone(),
 										minutes).show();

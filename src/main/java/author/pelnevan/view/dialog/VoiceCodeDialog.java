@@ -25,7 +25,7 @@ public class VoiceCodeDialog extends Dialog {
 		if (!TextUtils.isEmpty(tel)) {
 			tv_voice_code_content.setText("请注意收听来自" +tel +"的语音验证码,有效期"+limit_time+"分钟");
 		}else {
-			tv_voice_code_content.setText("请注意收听语音验证码,有效期10分钟");
+			tv_voice_code_content.setText("请注意收听语音验证码,有效期"+limit_time+"分钟");
 		}
 		setContentView(voiceCodeView);
 		setOnclicklistener();
