@@ -61,8 +61,8 @@ public class CustomNotification {
         Notification notification= mBuilder.build();
         // Set after build() so the custom view replaces the collapsed layout the builder made.
         notification.contentView=rv;
-        // Plain assignment drops any flags build() set and keeps only auto-cancel.
-        notification.flags=Notification.FLAG_AUTO_CANCEL; //点击后自动取消通知
+        // OR-ing keeps the flags build() set and adds auto-cancel.
+        notification.flags|=Notification.FLAG_AUTO_CANCEL; //点击后自动取消通知
         // Reusing an id replaces the earlier notification with that id instead of adding another.
         manager.notify(id,notification);
 
