@@ -79,7 +79,7 @@ public class SharkEvent {
 				if (msg.arg1 == ei.arg1) {
 					ei.onEvent(msg);
 				}
-				if(ei.autoRemove){
+				if(ei.autoRemove && msg.arg1 == ei.arg1){
 					// Removing through the iterator avoids ConcurrentModificationException during
 					// the loop.
 					it.remove();
