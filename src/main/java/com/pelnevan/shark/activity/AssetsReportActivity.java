@@ -123,8 +123,8 @@ public class AssetsReportActivity extends BaseActivity {
      * 初始化后台请求信息， 并提供回调
      */
     private void getdata() {
-        // Runs on every resume with the current static page and status. It also re-registers the
-        // filter click listener each time.
+        // Runs on every resume from the first page with the current status. It also re-registers
+        // the filter click listener each time.
         new l().getTemplete(this, page, status, new e<TotalAssets>() {
             @Override
             public void error() {
@@ -258,7 +258,7 @@ public class AssetsReportActivity extends BaseActivity {
                     new l().getTemplete(AssetsReportActivity.this, 0, status,new e<TotalAssets>() {
                         @Override
                         public void error() {
-
+                            pull.onRefreshComplete();
                         }
 
                         @Override
@@ -287,7 +287,7 @@ public class AssetsReportActivity extends BaseActivity {
                         new l().getTemplete(AssetsReportActivity.this, page + 1, status,new e<TotalAssets>() {
                             @Override
                             public void error() {
-
+                                pull.onRefreshComplete();
                             }
 
                             @Override
@@ -326,6 +326,7 @@ public class AssetsReportActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        page = 0;
         getdata();
     }
 
