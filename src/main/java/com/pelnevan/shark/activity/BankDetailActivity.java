@@ -134,7 +134,10 @@ public class BankDetailActivity extends BaseActivity {
         } catch (Exception e1) {
         }
         // 加载图标
-        holder.img.setImageResource(c.getDrawable(bankcard.getBankCode()));
+        try {
+            holder.img.setImageResource(c.getDrawable(bankcard.getBankCode()));
+        } catch (Exception e1) {
+        }
         // 显示 金融服务器， 是否有可以解绑
         if (financingAdapter == null) {
             financingAdapter = new w(this);
