@@ -79,9 +79,9 @@ public class MyIncomeActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Re-requests the stored page with the current range each time the screen comes to the
+        // Re-requests the first page with the current range each time the screen comes to the
         // front.
-        this.refresh(this.page, this.days);
+        this.refresh(0, this.days);
     }
 
 
