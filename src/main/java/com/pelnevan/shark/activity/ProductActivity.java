@@ -122,8 +122,11 @@ public class ProductActivity extends BaseActivity {
         }
 
         try {
-            // An absent extra yields null, which replaces the default title.
-            this.title = this.getIntent().getStringExtra(ProductActivity._title);
+            // An absent extra yields null, which keeps the default title.
+            String t = this.getIntent().getStringExtra(ProductActivity._title);
+            if (t != null) {
+                this.title = t;
+            }
         } catch (Exception e) {
         }
         this.checkUpdate();
