@@ -168,7 +168,10 @@ public class RedEnvelopDetailActivity extends BaseActivity{
 					
 				}
 				try{
-					textView_shuoming.setText(data.getBonusRecord().getInstruction());
+					String productName = data.getBonusRecord().getProductName();
+					if(productName==null||productName.equals("")){
+						textView_shuoming.setText(data.getBonusRecord().getInstruction());
+					}
 				}catch(Exception e2){}
 				
 				try{
