@@ -211,8 +211,8 @@ public class TotalAssetsActivity extends BaseActivity{
 	@Override
 	public void onResume() {
 		super.onResume();
-		// On first open page is 0; later resumes request the last page loaded.
-		requestData(page);
+		// Every resume reloads from the first page, which replaces the list.
+		requestData(0);
 	}
 	
 	
