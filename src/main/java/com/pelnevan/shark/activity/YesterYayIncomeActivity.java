@@ -50,6 +50,7 @@ public class YesterYayIncomeActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_webyestertoday_account);
 		initview();
+		page = 0;
 		getdata();
 	}
 
