@@ -175,6 +175,9 @@ public class ScrollTextView extends FrameLayout {
 				// the loop until setLoop(true) is called again.
 				if (list.size() >= 2
 						&& getVisibility() == View.VISIBLE) {
+					if (current >= list.size()) {
+						current = 0;
+					}
 					AnimTo();
 				} else {
 					setLoop(false);
