@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.pelnevan.R;
 import com.pelnevan.model.Dao.a;
 import com.lidroid.xutils.BitmapUtils;
 
