@@ -92,7 +92,7 @@ public class LocusViewDialog extends Dialog {
 		}
 		try {
 			String phone = textView_phone.getText().toString();
-			t.repleceCardNumber(phone);
+			phone = t.repleceCardNumber(phone);
 			textView_phone.setText(phone);
 		} catch (Exception e) {
 		}
