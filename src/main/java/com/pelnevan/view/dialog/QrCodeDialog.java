@@ -48,6 +48,8 @@ public class QrCodeDialog extends Dialog {
 			url = URLDecoder.decode(url, "UTF-8");
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
+		} catch (IllegalArgumentException e) {
+			e.printStackTrace();
 		}
 		try {
 			bitmap = new q().CreateQrcode(context, url);
