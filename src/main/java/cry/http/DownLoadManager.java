@@ -133,9 +133,13 @@ public class DownLoadManager {
 	    if ( k >= 0 )
 	    {
 	    String temp = value.substring(k + "filename".length() );                            
-	    // Takes everything after the first "=" that follows "filename": "attachment;
-	    // filename=a.zip" gives "a.zip".
+	    // Takes the value after the first "=" that follows "filename", up to any ";" and
+	    // without quotes: "attachment; filename=\"a.zip\"; size=5" gives "a.zip".
 	    fileName=temp.substring(temp.indexOf("=")+1);
+	    int semi = fileName.indexOf(';');
+	    if ( semi >= 0 )
+	    fileName = fileName.substring(0, semi);
+	    fileName = fileName.trim().replace("\"", "");
 	    got = true;
 	    }
 	    }
@@ -217,10 +221,13 @@ public class DownLoadManager {
 	 */
 	public void down_file(String url, String Path) throws IOException {
 		filename = baseName(getFileName(url));
+		if (filename == null || filename.length() == 0)
+			filename = baseName(new URL(url).getPath());
 		URL myURL = new URL(url);
 		URLConnection conn = myURL.openConnection();
 		conn.connect();
 		InputStream is = conn.getInputStream();
+		try {
 		// The length is -1 when the server sends none. Forcing 1 avoids a divide by zero, but the
 		// percentage then grows past 100: 1024 bytes gives 102400.
 		this.fileSize = conn.getContentLength();
@@ -235,6 +242,7 @@ public class DownLoadManager {
 		// without sending the end message.
 		if (this.createPath(Path)) {
 			FileOutputStream fos = new FileOutputStream(Path + filename);
+			try {
 			byte[] buf = new byte[buffer];
 			int ch = -1;
 			downLoadFileSize = 0;
@@ -255,6 +263,9 @@ public class DownLoadManager {
 				msg.arg1 = 1;
 				handler.sendMessage(msg);
 			}
+			} finally {
+				fos.close();
+			}
 		} else {
 			Message msg = new Message();
 			msg.arg1 = 2;
@@ -266,10 +277,12 @@ public class DownLoadManager {
 		Message msg = new Message();
 		msg.arg1 = 3;
 		handler.sendMessage(msg);
+		} finally {
 		try {
 			is.close();
 		} catch (Exception ex) {
 			Log.e("tag", "error: " + ex.getMessage(), ex);
+		}
 		}
 	}
 
