@@ -89,16 +89,21 @@ public class Http_Client {
 			BufferedReader br = new BufferedReader(new InputStreamReader(
 					urlCon.getInputStream()));
 			String StrJson = err;
-			if (HttpsURLConnection.HTTP_OK == urlCon.getResponseCode()) {
-				StrJson = "";
-				String line = br.readLine();
-				// Lines are joined with no separator, so line breaks from the body are lost.
-				while (line != null) {
-					if (StrJson != null) {
-						StrJson += line;
+			try {
+				if (HttpsURLConnection.HTTP_OK == urlCon.getResponseCode()) {
+					StrJson = "";
+					String line = br.readLine();
+					// Lines are joined with no separator, so line breaks from the body are lost.
+					while (line != null) {
+						if (StrJson != null) {
+							StrJson += line;
+						}
+						line = br.readLine();
 					}
-					line = br.readLine();
 				}
+			} finally {
+				br.close();
+				urlCon.disconnect();
 			}
 
 			return StrJson;
