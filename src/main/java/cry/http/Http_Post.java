@@ -119,7 +119,7 @@ public class Http_Post extends HttpBase {
 		Pattern pa = Pattern.compile("(?i)" + pattern);
 		java.util.regex.Matcher ma = pa.matcher(string);
 		if (ma.find())
-			return string.replaceAll(pattern, replacement);
+			return ma.replaceAll(replacement);
 		else
 			return string;
 	}
