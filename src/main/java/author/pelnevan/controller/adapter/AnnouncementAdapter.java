@@ -153,9 +153,9 @@ public class AnnouncementAdapter extends BaseAdapter {
         try {
             String url = ((Table_announcement)this.items.get(position)).getUrl();
             // An entry with a url opens the link on tap, replacing the toggle listener set above.
-            // The query always starts with '?'.
+            // The query starts with '?', or '&' when the url already has one.
             if(!url.equals("")) {
-                String link = url + "?userKey=" + (new UserManager()).getUserKey() + "&os=Android";
+                String link = url + (url.contains("?") ? "&" : "?") + "userKey=" + (new UserManager()).getUserKey() + "&os=Android";
                 holder.rightIcon.setVisibility(View.VISIBLE);
                 holder.container.setOnClickListener(new OpenUrlClickListener2(this, link, position));
             }
