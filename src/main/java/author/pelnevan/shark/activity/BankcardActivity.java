@@ -2,6 +2,7 @@ package author.pelnevan.shark.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -72,10 +73,9 @@ public class BankcardActivity extends BaseActivity {
 
 	private void checkbanknullInfo() {
 		try {
-			// Concatenation turns a null id card into the text "null", so only an empty id card
-			// selects unaddbank.
-			String banknullInfo = "" + new UserManager().getUser().getIdCard();
-			if (banknullInfo.equals(""))
+			// A null or empty id card selects unaddbank.
+			String banknullInfo = new UserManager().getUser().getIdCard();
+			if (TextUtils.isEmpty(banknullInfo))
 				bank_null_text
 						.setText(getResources().getString(R.string.unaddbank));
 			else
