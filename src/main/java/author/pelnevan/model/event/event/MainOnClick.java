@@ -73,6 +73,7 @@ public class MainOnClick {
 
 				@Override
 				public void Click(View v, Dialog d) {
+					d.dismiss();
 					con.getSharkApplocation().clearUser(con);
 					try {
 						con.updateView();
