@@ -20,10 +20,10 @@ public class CallHotlineCommand {
             // appears.
             String umengHotline = new UmengConfigHelper().get(activity, "HotLine");
             // fall back to the bundled hotline string when no remote value is configured
-            long hotLine = Long.parseLong(umengHotline.equals("") ? activity.getResources().getString(2131165333) : umengHotline);
+            String hotLine = umengHotline.equals("") ? activity.getResources().getString(2131165333) : umengHotline;
 
-            // The value must be all digits to parse. A leading zero is lost when the long is
-            // turned back into text for the title.
+            // The value must be all digits to parse. It stays text, so a leading zero is kept.
+            Long.parseLong(hotLine);
             AAlertDialog dialog = new AAlertDialog(activity)
                     .setTitle(TextFormatter.FormatPhone("" + hotLine)).setLeftButton("取消", null).setRightButton("呼叫", new DialHotlineListener(this, hotLine));
             dialog.show();

@@ -15,9 +15,9 @@ class DialHotlineListener implements AAlertDialog.OnClickListener
 {
 	final CallHotlineCommand owner;
 
-	final long hotline;
+	final String hotline;
 
-	DialHotlineListener(CallHotlineCommand owner, long hotline)
+	DialHotlineListener(CallHotlineCommand owner, String hotline)
 	{
 		this.owner = owner;
 		this.hotline = hotline;
