@@ -150,7 +150,7 @@ public class ProductActivity extends BaseActivity {
 
                             @Override
                             public void run() {
-                                Toast.makeText(ProductActivity.this, "没有更多了", 1000).show();
+                                Toast.makeText(ProductActivity.this, "没有更多了", Toast.LENGTH_SHORT).show();
                                 pull.onRefreshComplete();
                             }
                         });

@@ -18,6 +18,6 @@ class LatestVersionToast implements  Runnable{
 
 	@Override
 	public void run() {
-		Toast.makeText(context, "此版本已经是最新版", 1000).show();
+		Toast.makeText(context, "此版本已经是最新版", Toast.LENGTH_SHORT).show();
 	}
 }
