@@ -62,6 +62,7 @@ public class ProductActivity extends BaseActivity {
 
             @Override
             public void error() {
+                pull.onRefreshComplete();
             }
         }).execute();
     }
