@@ -63,9 +63,8 @@ public class SharkEvent {
 					pendingEvent.onEvent(msg);
 				}
 
-				// autoRemove listeners are dropped after the first message, whether or not their
-				// arg1 matched.
-				if (pendingEvent.autoRemove) {
+				// autoRemove listeners are dropped after the message that matched their arg1.
+				if (pendingEvent.autoRemove && msg.arg1 == pendingEvent.arg1) {
 					iterator.remove();
 				}
 			}
