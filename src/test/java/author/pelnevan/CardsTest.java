@@ -100,6 +100,7 @@ public class CardsTest
 		JoinsTest.tapText(cards.findViewById(R.id.bankcard_lv_list), "（尾号7661）");
 		BankDetailActivity detail = AccountTest.next(cards, BankDetailActivity.class);
 		TestSupport.idleUntil(() -> detail.findViewById(R.id.unbund).isEnabled(), 10000);
+		assertTrue(detail.findViewById(R.id.unbund).isShown());
 		AccountTest.click(detail, R.id.unbund);
 		Dialog password = ShadowDialog.getLatestDialog();
 		EditText input = (EditText) password.findViewById(R.id.edit_input);
@@ -125,6 +126,7 @@ public class CardsTest
 		ListView holdings = (ListView) held.findViewById(R.id.listview);
 		TestSupport.idleUntil(() -> holdings.getAdapter().getCount() > 0, 10000);
 		assertFalse(held.findViewById(R.id.unbund).isEnabled());
+		assertTrue(held.findViewById(R.id.bottom).isShown());
 	}
 
 	@Test
