@@ -25,6 +25,7 @@ import author.pelnevan.shark.activity.WebActivity;
 import author.pelnevan.standin.StandInServer;
 
 import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.time.Duration;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The money jobs from the app's start: buy a product (too little is refused, a good amount makes an
@@ -167,6 +169,14 @@ public class MoneyJobsTest
 		int allRows = ListsTest.count(income, R.id.list);
 		double all = number(total);
 		assertTrue(all > 0);
+
+		// a pull-up adds the next page; coming back to the screen starts again from the first
+		PullToRefreshListView pull = (PullToRefreshListView) income.findViewById(R.id.list);
+		((PullToRefreshBase.OnRefreshListener2<ListView>) ReflectionHelpers.getField(pull, "mOnRefreshListener2")).onPullUpToRefresh(pull);
+		TestSupport.idleUntil(() -> ListsTest.count(income, R.id.list) > allRows, 10000);
+		JoinsTest.inst().callActivityOnPause(income);
+		JoinsTest.inst().callActivityOnResume(income);
+		TestSupport.idleUntil(() -> ListsTest.count(income, R.id.list) == allRows, 10000);
 
 		income.findViewById(R.id.select).performClick();
 		View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
