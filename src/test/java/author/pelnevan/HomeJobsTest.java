@@ -40,12 +40,12 @@ import org.robolectric.shadows.ShadowSensor;
 public class HomeJobsTest
 {
 	/** Has the stand-in serve a new announcement, the newest of all. */
-	static void serve(StandInServer server, String title)
+	static void serve(StandInServer server, String title, String url)
 	{
 		synchronized (server)
 		{
 			server.data().getJSONArray("announcements").add(new JSONObject().fluentPut("title", title)
-					.fluentPut("content", title + "。").fluentPut("url", "")
+					.fluentPut("content", title + "。").fluentPut("url", url)
 					.fluentPut("createDate", String.valueOf(System.currentTimeMillis())));
 		}
 	}
@@ -55,7 +55,7 @@ public class HomeJobsTest
 	{
 		StandInServer server = TestSupport.server();
 		// newer than any announcement an earlier test has read
-		serve(server, "节假日安排");
+		serve(server, "节假日安排", server.getBaseUrl() + "/page/notice1?from=list");
 		MainActivity main = AppStart.passSplash(AppStart.launchSplash());
 		TextView badge = (TextView) main.findViewById(R.id.layout_title);
 		TestSupport.idleUntil(badge::isShown, 10000);
@@ -64,6 +64,10 @@ public class HomeJobsTest
 		JoinsTest.cover(main);
 		AnnouncementActivity list = AccountTest.next(main, AnnouncementActivity.class);
 		TestSupport.idleUntil(() -> JoinsTest.find(list.findViewById(R.id.pull_refresh_list), "节假日安排") != null, 10000);
+		// its link already has a query, so the user's key and the os join it with '&'
+		JoinsTest.tapText(list.findViewById(R.id.pull_refresh_list), "节假日安排");
+		assertEquals(server.getBaseUrl() + "/page/notice1?from=list&userKey=&os=Android",
+				shadowOf(list).getNextStartedActivity().getStringExtra("url"));
 		list.findViewById(R.id.button_announcement_read).performClick();
 		// back from the list: Main resumes and its home tab counts the unread ones again
 		list.finish();
@@ -71,7 +75,7 @@ public class HomeJobsTest
 		assertFalse(badge.isShown());
 
 		// a newer one is served; the home tab counts again when the user comes back to it
-		serve(server, "新一期产品预告");
+		serve(server, "新一期产品预告", "");
 		AppStart.selectTab(main, 1);
 		AppStart.selectTab(main, 0);
 		TestSupport.idleUntil(badge::isShown, 10000);
