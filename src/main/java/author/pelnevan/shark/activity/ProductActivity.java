@@ -62,6 +62,7 @@ public class ProductActivity extends BaseActivity {
 
             @Override
             public void error() {
+                pull.onRefreshComplete();
             }
         }).execute();
     }
@@ -150,7 +151,7 @@ public class ProductActivity extends BaseActivity {
 
                             @Override
                             public void run() {
-                                Toast.makeText(ProductActivity.this, "没有更多了", 1000).show();
+                                Toast.makeText(ProductActivity.this, "没有更多了", Toast.LENGTH_SHORT).show();
                                 pull.onRefreshComplete();
                             }
                         });
@@ -182,7 +183,10 @@ public class ProductActivity extends BaseActivity {
         }
         try {
             // A title passed in the intent replaces the default "理财产品".
-            title = getIntent().getStringExtra(_title);
+            String extraTitle = getIntent().getStringExtra(_title);
+            if (extraTitle != null) {
+                title = extraTitle;
+            }
         } catch (Exception e) {
 
         }
