@@ -1,5 +1,5 @@
 /*
- * Local stand-in for the app's HTTP server (api.md). A small HTTP/1.1 server on 127.0.0.1 (plain
+ * Local stand-in for the app's HTTP server. A small HTTP/1.1 server on 127.0.0.1 (plain
  * sockets, so raw unencoded query strings are taken as they come) that keeps the app's state in memory, seeded from standin-data.json, and does the real work of each call.
  */
 package author.pelnevan.standin;
