@@ -151,14 +151,13 @@ public class AAlertDialog
 			@Override
 			public boolean onTouch(final View view, final MotionEvent motionEvent)
 			{
-				// The action codes are 0 for down, 1 for up, 3 for cancel and 4 for outside. Down
-				// fades to alpha 0.8. Release fades from the current alpha back to 1.0, so an
-				// interrupted fade does not jump.
-				if (motionEvent.getAction() == 0)
+				// Down fades to alpha 0.8. Up, cancel or outside fades from the current alpha back
+				// to 1.0, so an interrupted fade does not jump.
+				if (motionEvent.getAction() == MotionEvent.ACTION_DOWN)
 				{
 					AAlertDialog.this.Animator(view, null, new float[] { 1.0F, 0.8F });
 				}
-				else if ((motionEvent.getAction() == 3 || motionEvent.getAction() == 4 || motionEvent.getAction() == 1) && view.getAlpha() != 1.0F)
+				else if ((motionEvent.getAction() == MotionEvent.ACTION_CANCEL || motionEvent.getAction() == MotionEvent.ACTION_OUTSIDE || motionEvent.getAction() == MotionEvent.ACTION_UP) && view.getAlpha() != 1.0F)
 				{
 					AAlertDialog.this.Animator(view, null, new float[] { view.getAlpha(), 1.0F });
 				}

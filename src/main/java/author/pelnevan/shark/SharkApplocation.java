@@ -215,8 +215,8 @@ public class SharkApplocation  extends Application{
 				try {
 					boolean b = getControl().check(activity);
 					getControl().getLocustatus().restStart();
-					// Event 5 is sent only when check() returns true.
-					if(b)getSharkEvent().sendEvent(5);
+					// The gesture-lock event is sent only when check() returns true.
+					if(b)getSharkEvent().sendEvent(SharkEvent.Event.Event_ShowLocus);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -373,8 +373,8 @@ public class SharkApplocation  extends Application{
 	}
 
 	/**
-	 * Removes the stored user, drops the lock controller and sends event 3. A failed send is
-	 * ignored.
+	 * Removes the stored user, drops the lock controller and sends the log-out event. A failed
+	 * send is ignored.
 	 */
 	public void clearUser(Context context){
 		UserManager userUtil = new UserManager();
@@ -385,7 +385,7 @@ public class SharkApplocation  extends Application{
 
 		try{
 
-			getSharkEvent().sendEvent(3);
+			getSharkEvent().sendEvent(SharkEvent.Event.Event_Login_Exit);
 		}catch (Exception e){}
 
 	}

@@ -170,8 +170,8 @@ public class AutoScrollView extends FrameLayout {
         if (null != adapter && 0 != adapter.getCount() && 2 != getChildCount()) {
             removeAllViews();
             try {
-                addView(top,new ViewGroup.LayoutParams(-1,-1));
-                addView(bottom,new ViewGroup.LayoutParams(-1,-1));
+                addView(top,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                addView(bottom,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             } catch (Exception e) {}
         }
 

@@ -2,6 +2,7 @@ package author.pelnevan.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
@@ -42,7 +43,7 @@ public class ChartLineView extends View {
     private int fineLineColor = 0x5FAAAAAA;
     private int blueLineColor = 0xFFF7714A;
     private int orangeLineColor = 0xFFD56F2B;
-    private int white = 0xFFFFFFFF;
+    private int white = Color.WHITE;
     private int linecount = 10;
 
     private int unit = 1;//刻度单位

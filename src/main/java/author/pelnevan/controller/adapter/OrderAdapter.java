@@ -1,6 +1,7 @@
 package author.pelnevan.controller.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +40,7 @@ public class OrderAdapter extends BaseAdapter{
 			if (status.equals("STATUS_PAID"))//"已付款"-"确认中"	
 				color=0xFF149454;
 			else if (status.equals("STATUS_FAILED"))//"付款失败"
-				color=0xFFFF0000;
+				color=Color.RED;
 			else if (!status.equals("STATUS_EXCESS") && status.equals("STATUS_CONFIRM"))//"付款确认"	
 				color=0xFFE08002;
 		}

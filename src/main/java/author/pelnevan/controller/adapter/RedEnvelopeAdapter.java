@@ -5,6 +5,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -159,7 +160,7 @@ public class RedEnvelopeAdapter extends BaseAdapter{
 			if (show){
 				divider.setBackgroundColor(0xFFE4E4E0);
 			}else {
-				divider.setBackgroundColor(0xFFFFFFFF);
+				divider.setBackgroundColor(Color.WHITE);
 			}
 		}
 	

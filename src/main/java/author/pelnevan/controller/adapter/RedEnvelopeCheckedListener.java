@@ -41,7 +41,7 @@ class RedEnvelopeCheckedListener implements CompoundButton.OnCheckedChangeListen
                     // Reverting the box fires this listener again with isChecked false, and that
                     // call records the unchecked state and notifies selectListener.
                     this.checkBox.setChecked(!isChecked);
-                    Toast.makeText(this.adapter.context, "只能选择同类型的红包", 0).show();
+                    Toast.makeText(this.adapter.context, "只能选择同类型的红包", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }

@@ -17,10 +17,10 @@ class ProductStatusClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.textView_honor:
-			parent.context.startActivity(new Intent().setClass(parent.context, author.pelnevan.shark.activity.ProductActivity.class).putExtra(author.pelnevan.shark.activity.ProductActivity._type, 3).putExtra(author.pelnevan.shark.activity.ProductActivity._title, "已兑付"));
+			parent.context.startActivity(new Intent().setClass(parent.context, author.pelnevan.shark.activity.ProductActivity.class).putExtra(author.pelnevan.shark.activity.ProductActivity._type, author.pelnevan.shark.activity.ProductActivity.TYPE_Honour).putExtra(author.pelnevan.shark.activity.ProductActivity._title, "已兑付"));
 			break;
 		case R.id.textView_soldout:
-			parent.context.startActivity(new Intent().setClass(parent.context, author.pelnevan.shark.activity.ProductActivity.class).putExtra(author.pelnevan.shark.activity.ProductActivity._type, 4).putExtra(author.pelnevan.shark.activity.ProductActivity._title, "已售完"));
+			parent.context.startActivity(new Intent().setClass(parent.context, author.pelnevan.shark.activity.ProductActivity.class).putExtra(author.pelnevan.shark.activity.ProductActivity._type, author.pelnevan.shark.activity.ProductActivity.TYPE_Soldout).putExtra(author.pelnevan.shark.activity.ProductActivity._title, "已售完"));
 			break;
 		default:
 			break;

@@ -1,5 +1,7 @@
 package author.pelnevan.controller.command;
 
+import android.view.View;
+
 import author.pelnevan.shark.R;
 
 /**
@@ -27,8 +29,8 @@ class RequestProgressListener implements DataRequestListener
         {
 
         }
-        // 8 is View.GONE. The overlay is hidden even when stopping the progress bar throws.
-        home.activity.root1.findViewById(R.id.indeterminate_progress_library_rootlayout).setVisibility(8);
+        // The overlay is hidden even when stopping the progress bar throws.
+        home.activity.root1.findViewById(R.id.indeterminate_progress_library_rootlayout).setVisibility(View.GONE);
     }
 
     @Override
@@ -36,12 +38,12 @@ class RequestProgressListener implements DataRequestListener
     {
         try
         {
-            // 0 is View.VISIBLE. The bar is started only when the overlay is not already showing,
-            // so overlapping starts do not restart it.
-            if (home.activity.root1.findViewById(R.id.indeterminate_progress_library_rootlayout).getVisibility() != 0)
+            // The bar is started only when the overlay is not already showing, so overlapping
+            // starts do not restart it.
+            if (home.activity.root1.findViewById(R.id.indeterminate_progress_library_rootlayout).getVisibility() != View.VISIBLE)
             {
                 home.progressBar.start();
-                home.activity.root1.findViewById(R.id.indeterminate_progress_library_rootlayout).setVisibility(0);
+                home.activity.root1.findViewById(R.id.indeterminate_progress_library_rootlayout).setVisibility(View.VISIBLE);
                 home.activity.root1.findViewById(R.id.indeterminate_progress_library_rootlayout).bringToFront();
             }
         }

@@ -94,12 +94,12 @@ public class ChooseAccountActivity extends BaseActivity {
 						} else {
 							intent.putExtra("phoneNum", allUser.get(pos).getMobileOriginal());
 						}
-						// Only the exact text "true" gives loginType 1. Null or any other value
-						// gives 2.
+						// Only the exact text "true" gives the password log-in. Null or any other
+						// value gives the code log-in.
 						if("true".equals(allUser.get(pos).getHasPassword())){
-							intent.putExtra("loginType", 1);
+							intent.putExtra(LoginActivity._loginType, LoginActivity.TYPE_PASSWORD);
 						} else {
-							intent.putExtra("loginType", 2);
+							intent.putExtra(LoginActivity._loginType, LoginActivity.TYPE_CODE);
 						}
 						startActivity(intent);
 						// The screen finishes so that going back from login does not return here.

@@ -23,6 +23,7 @@ import author.pelnevan.controller.util.UserManager;
 import author.pelnevan.model.entity.table.Table_announcement;
 import author.pelnevan.model.entity.user;
 import author.pelnevan.model.event.event.MainOnClick;
+import author.pelnevan.model.event.event.SharkEvent;
 import author.pelnevan.shark.R;
 import author.pelnevan.view.NoScollViewPager;
 import author.pelnevan.view.dialog.PosterDialog;
@@ -68,7 +69,7 @@ public class MainActivity extends BaseActivity {
     public View layout_iwantmoney;
 
     private void initInfo() {
-        this.getSharkApplocation().getSharkEvent().sendEvent(4);
+        this.getSharkApplocation().getSharkEvent().sendEvent(SharkEvent.Event.Event_UpdateNotice);
     }
 
     private void initPosterDialog() {

@@ -1,5 +1,6 @@
 package author.pelnevan.shark.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
@@ -82,7 +83,7 @@ public class OrderActivity extends BaseActivity {
         if (count == 0) {
             real.setBackgroundColor(0xffe4e4e4);
         } else {
-            real.setBackgroundColor(0xffffffff);
+            real.setBackgroundColor(Color.WHITE);
         }
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import author.pelnevan.controller.dialog.MessageDialog;
 import author.pelnevan.model.config.AddressHolder;
 import author.pelnevan.model.entity.CheckCode;
+import author.pelnevan.model.event.event.SharkEvent;
 import author.pelnevan.model.runnable.callback.DataCallback;
 import author.pelnevan.model.runnable.task.CountdownListener;
 import author.pelnevan.model.runnable.task.CountdownManager;
@@ -145,7 +146,7 @@ public class RegisterCodeActivity extends BaseActivity {
 					try {
 						// 跳转到主业界面
 						JumpToMainActivity();
-						((SharkApplocation)getApplication()).getSharkEvent().sendEvent(0);
+						((SharkApplocation)getApplication()).getSharkEvent().sendEvent(SharkEvent.Event.Event_Login_Success);
 						RegisterCodeActivity.this.finish();
 					} catch (Exception e) {
 					}

@@ -17,6 +17,7 @@ import author.pelnevan.model.runnable.templete.CheckCodeTemplete;
 import author.pelnevan.model.runnable.templete.EditPassTemplete;
 import author.pelnevan.shark.R;
 import author.pelnevan.view.dialog.WToast;
+import author.pelnevan.view.dialog.WToastHelper;
 
 public class ResetPwdActivity extends BaseActivity {
 
@@ -52,20 +53,20 @@ public class ResetPwdActivity extends BaseActivity {
 			String ncode = code.getText().toString();
 			String snfz = sfz.getText().toString();
 			if (ncode.equals("")) {
-				new WToast().makeText(ResetPwdActivity.this, "请输入验证码", 2000)
+				new WToast().makeText(ResetPwdActivity.this, "请输入验证码", WToastHelper.LENGTH_SHORT)
 						.show();
 				break;
 			}
 			// The ID number is required only while restline is shown, and onCreate shows it only
 			// when isAuthen is "true".
 			if (snfz.equals("")&&restline.getVisibility()==View.VISIBLE) {
-				new WToast().makeText(ResetPwdActivity.this, "请输入身份证"	, 2000)	.show();
+				new WToast().makeText(ResetPwdActivity.this, "请输入身份证"	, WToastHelper.LENGTH_SHORT)	.show();
 				break;
 			}
 		
 
 			if (newpass.equals("")) {
-				new WToast().makeText(ResetPwdActivity.this, "请输入新登录密码", 2000)
+				new WToast().makeText(ResetPwdActivity.this, "请输入新登录密码", WToastHelper.LENGTH_SHORT)
 						.show();
 				break;
 			}

@@ -18,6 +18,7 @@ import author.pelnevan.controller.util.UserManager;
 import author.pelnevan.model.db.ModelStore;
 import author.pelnevan.model.entity.Home;
 import author.pelnevan.model.entity.Splash;
+import author.pelnevan.model.event.event.SharkEvent;
 import author.pelnevan.model.runnable.callback.DataCallback;
 import author.pelnevan.model.runnable.task.SplashCacheTask;
 import author.pelnevan.model.runnable.templete.HomeTemplete;
@@ -268,7 +269,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
             // The event is sent only when a stored user exists.
             if (userUtil.getUser() != null) {
                 // 已有用户时发送事件
-                getSharkApplocation().getSharkEvent().sendEvent(2);
+                getSharkApplocation().getSharkEvent().sendEvent(SharkEvent.Event.Event_Update_User);
             }
 
         } catch (Exception e) {

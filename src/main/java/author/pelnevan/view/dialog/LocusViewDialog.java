@@ -252,7 +252,7 @@ public class LocusViewDialog extends Dialog {
 		// This is started from the application context, and Android requires
 		// FLAG_ACTIVITY_NEW_TASK for that.
 		Intent ii = new Intent(con.getApplicationContext(), LoginActivity.class);
-		ii.putExtra("call", 4);
+		ii.putExtra(LoginActivity._call, LoginActivity.CALL_LOCUS);
 		ii.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		Context context = con.getApplicationContext();
 		context.startActivity(ii);

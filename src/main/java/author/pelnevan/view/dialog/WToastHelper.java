@@ -2,6 +2,7 @@ package author.pelnevan.view.dialog;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -46,7 +47,7 @@ public class WToastHelper {
 		textView.setFocusable(false);
 		textView.setClickable(false);
 		textView.setFocusableInTouchMode(false);
-		textView.setTextColor(0xFFFFFFFF);
+		textView.setTextColor(Color.WHITE);
 		Drawable drawable = mContext.getResources().getDrawable(android.R.drawable.toast_frame);
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			textView.setBackgroundDrawable(drawable);

@@ -34,11 +34,10 @@ class EditPassCallback extends DataCallback<BaseMsg> {
 				SharkApplocation app = (SharkApplocation) context
 						.getApplicationContext();
 				app.clearUser(context);
-				// Duration 0 is Toast.LENGTH_SHORT.
-				Toast.makeText(context, "成功设置新密码", 0).show();
+				Toast.makeText(context, "成功设置新密码", Toast.LENGTH_SHORT).show();
 				templete.Finish();
 			} else {
-				Toast.makeText(context, obj.getErrorMsg() + "", 0).show();
+				Toast.makeText(context, obj.getErrorMsg() + "", Toast.LENGTH_SHORT).show();
 			}
 
 		} catch (Exception e) {

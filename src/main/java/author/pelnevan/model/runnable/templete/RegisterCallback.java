@@ -29,7 +29,7 @@ class RegisterCallback extends DataCallback<BaseMsg> {
 			if (obj.getStatus().equals("0")) {
 				templete.finish();
 			} else {
-				Toast.makeText(context, obj.getErrorMsg() + "", 0).show();
+				Toast.makeText(context, obj.getErrorMsg() + "", Toast.LENGTH_SHORT).show();
 			}
 		} catch (Exception e) {
 			error();
