@@ -37,9 +37,9 @@ public class Http_Post extends HttpBase {
 		// BasicNameValuePair equality compares name and value, so exact duplicates are dropped and
 		// the same name with different values is kept.
 		for (int i = 0; i < nameValuePairs.size(); i++) {
-			if (!params.contains((BasicNameValuePair) nameValuePairs
+			if (!params.contains(nameValuePairs
 					.get(i)))
-				params.add((BasicNameValuePair) nameValuePairs.get(i));
+				params.add(nameValuePairs.get(i));
 		}
 		try {
 			HttpContext localContext = new BasicHttpContext();

@@ -60,7 +60,7 @@ public class ActivityCenterAdapter extends BaseAdapter {
      */
     public void addData(List<ActivityCenter_item> data) {
         for(int i = 0; i < data.size(); ++i) {
-            this.items.add((ActivityCenter_item)data.get(i));
+            this.items.add(data.get(i));
         }
 
         this.notifyDataSetChanged();
@@ -99,22 +99,22 @@ public class ActivityCenterAdapter extends BaseAdapter {
         holder.tagIcon.setVisibility(View.VISIBLE);
 
         try {
-            holder.nameView.setText(((ActivityCenter_item)this.items.get(position)).getName());
+            holder.nameView.setText(this.items.get(position).getName());
         } catch (Exception e) {
             ;
         }
 
         try {
-            this.imageCache.display(holder.bannerView, ((ActivityCenter_item)this.items.get(position)).getAndroidBanner());
+            this.imageCache.display(holder.bannerView, this.items.get(position).getAndroidBanner());
         } catch (Exception e) {
             ;
         }
 
         try {
             // Only "END" and "HOT" get an icon. Any other tag, or a missing one, hides the icon.
-            if(((ActivityCenter_item)this.items.get(position)).getTag().equals("END")) {
+            if(this.items.get(position).getTag().equals("END")) {
                 holder.tagIcon.setImageResource(R.drawable.icon_end);
-            } else if(((ActivityCenter_item)this.items.get(position)).getTag().equals("HOT")) {
+            } else if(this.items.get(position).getTag().equals("HOT")) {
                 holder.tagIcon.setImageResource(R.drawable.icon_hot);
             } else {
                 holder.tagIcon.setVisibility(View.GONE);

@@ -103,26 +103,26 @@ public class AnnouncementAdapter extends BaseAdapter {
         holder.leftIcon.setAlpha(1.0F);
 
         try {
-            holder.titleView.setText(((Table_announcement)this.items.get(position)).getTitle());
+            holder.titleView.setText(this.items.get(position).getTitle());
         } catch (Exception e) {
             ;
         }
 
         try {
-            holder.subtitleView.setText(((Table_announcement)this.items.get(position)).getContent());
+            holder.subtitleView.setText(this.items.get(position).getContent());
         } catch (Exception e) {
             ;
         }
 
         try {
-            holder.priceView.setText(DateUtil.getDateAndTime(((Table_announcement)this.items.get(position)).getCreateDate()));
+            holder.priceView.setText(DateUtil.getDateAndTime(this.items.get(position).getCreateDate()));
         } catch (Exception e) {
             ;
         }
 
         try {
             // isShow means read: read entries get the read icon, all others the unread icon.
-            if(((Table_announcement)this.items.get(position)).isShow()) {
+            if(this.items.get(position).isShow()) {
                 holder.leftIcon.setImageResource(R.drawable.icon_notification_read);
             } else {
                 holder.leftIcon.setImageResource(R.drawable.icon_notification_unread);
@@ -134,7 +134,7 @@ public class AnnouncementAdapter extends BaseAdapter {
         try {
             TextView contentView = holder.subtitleView;
             // Unread text is clipped to two lines with an ellipsis. Read text is shown in full.
-            if(!((Table_announcement)this.items.get(position)).isShow()) {
+            if(!this.items.get(position).isShow()) {
                 contentView.setEllipsize(TextUtils.TruncateAt.END);
                 contentView.setMaxLines(2);
             } else {
@@ -151,7 +151,7 @@ public class AnnouncementAdapter extends BaseAdapter {
         }
 
         try {
-            String url = ((Table_announcement)this.items.get(position)).getUrl();
+            String url = this.items.get(position).getUrl();
             // An entry with a url opens the link on tap, replacing the toggle listener set above.
             // The query starts with '?', or '&' when the url already has one.
             if(!url.equals("")) {
@@ -208,7 +208,7 @@ public class AnnouncementAdapter extends BaseAdapter {
 
         // Steps back after each removal, so the element that shifted into slot i is checked too.
         for(int i = 0; i < this.items.size(); ++i) {
-            if(((Table_announcement)this.items.get(i)).isDeleted()) {
+            if(this.items.get(i).isDeleted()) {
                 this.items.remove(i);
                 --i;
             }
@@ -222,7 +222,7 @@ public class AnnouncementAdapter extends BaseAdapter {
      */
     final void markRead(int position) {
         try {
-            Table_announcement announcement = (Table_announcement)this.items.get(position);
+            Table_announcement announcement = this.items.get(position);
             announcement.setShow(true);
             ModelStore.fromDB().update(announcement);
         } catch (Exception e) {

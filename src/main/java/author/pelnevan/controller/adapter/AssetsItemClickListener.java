@@ -23,6 +23,6 @@ class AssetsItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The entry is looked up by position at click time, so it comes from whatever list the
         // adapter holds then.
-        this.adapter.context.startActivity((new Intent()).setClass(this.adapter.context, AssetsDetailsActivity.class).putExtra("_color", this.color).putExtra("id", ((list)this.adapter.items.get(this.position)).getId()));
+        this.adapter.context.startActivity((new Intent()).setClass(this.adapter.context, AssetsDetailsActivity.class).putExtra("_color", this.color).putExtra("id", this.adapter.items.get(this.position).getId()));
     }
 }

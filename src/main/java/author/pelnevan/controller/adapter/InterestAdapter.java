@@ -79,7 +79,7 @@ public class InterestAdapter extends BaseAdapter {
         holder.interestView.setText("");
 
         try {
-            holder.valueDateView.setText(((list)this.items.get(position)).getValueDate());
+            holder.valueDateView.setText(this.items.get(position).getValueDate());
         } catch (Exception e) {
             ;
         }
@@ -87,7 +87,7 @@ public class InterestAdapter extends BaseAdapter {
         try {
             // Interest always shows two decimals with thousands grouping, e.g. 1234.5 becomes
             // "1,234.50".
-            holder.interestView.setText(NumberFormatUtil.format_custom(((list)this.items.get(position)).getInterest(), ",##0.00"));
+            holder.interestView.setText(NumberFormatUtil.format_custom(this.items.get(position).getInterest(), ",##0.00"));
         } catch (Exception e) {
             ;
         }

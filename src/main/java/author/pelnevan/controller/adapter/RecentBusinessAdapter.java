@@ -42,8 +42,8 @@ public class RecentBusinessAdapter extends AutoScrollView.BaseAdapter {
         try {
             userView = (TextView)convertView.findViewById(R.id.home_item_product_business_time_user);
             TextView moneyView = (TextView)convertView.findViewById(R.id.home_item_product_business_time_money);
-            userView.setText(((recentbusiness)this.items.get(position)).getRealName());
-            moneyView.setText(NumberFormatUtil.format_thousands(((recentbusiness)this.items.get(position)).getAmount()));
+            userView.setText(this.items.get(position).getRealName());
+            moneyView.setText(NumberFormatUtil.format_thousands(this.items.get(position).getAmount()));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -153,7 +153,7 @@ public class RedEnvelopeAdapter extends BaseAdapter{
 		@Override
 		public void run() {
 			int dpx=1;
-			int mgl=(show)?(int) (14*dpx):0;
+			int mgl=(show)?(14*dpx):0;
 			if (getLeftMargin(divider)!=mgl) 
 			setLeftMargin(divider,mgl);
 			

@@ -105,7 +105,7 @@ public class TotalAssetsAdapter extends BaseAdapter {
         holder.incomeView.setTextColor((ColorStateList)holder.incomeView.getTag());
         holder.statusView.setTextColor((ColorStateList)holder.statusView.getTag());
         holder.dateView.setTextColor((ColorStateList)holder.dateView.getTag());
-        convertView.setOnClickListener((View.OnClickListener)null);
+        convertView.setOnClickListener(null);
         this.bindView(convertView, holder, position);
         return convertView;
     }
@@ -133,13 +133,13 @@ public class TotalAssetsAdapter extends BaseAdapter {
      */
     private void bindView(View view, AssetsViewHolder holder, int position) {
         try {
-            holder.titleView.setText(((list)this.items.get(position)).getName());
+            holder.titleView.setText(this.items.get(position).getName());
         } catch (Exception e) {
             ;
         }
 
         try {
-            holder.amountView.setText("本金 " + NumberFormatUtil.format_custom(((list)this.items.get(position)).getAmount(), ",###") + "元");
+            holder.amountView.setText("本金 " + NumberFormatUtil.format_custom(this.items.get(position).getAmount(), ",###") + "元");
         } catch (Exception e) {
             ;
         }
@@ -152,17 +152,17 @@ public class TotalAssetsAdapter extends BaseAdapter {
         try {
             // An empty income is written back into the entry as "0", which changes the entry
             // itself and not only the display.
-            if(((list)this.items.get(position)).getIncome().toString().equals("")) {
-                ((list)this.items.get(position)).setIncome("0");
+            if(this.items.get(position).getIncome().toString().equals("")) {
+                this.items.get(position).setIncome("0");
             }
 
-            holder.incomeView.setText("收益 " + ((list)this.items.get(position)).getIncome() + "元");
+            holder.incomeView.setText("收益 " + this.items.get(position).getIncome() + "元");
         } catch (Exception e) {
             ;
         }
 
         try {
-            holder.statusView.setText(((list)this.items.get(position)).getStatus());
+            holder.statusView.setText(this.items.get(position).getStatus());
         } catch (Exception e) {
             ;
         }
@@ -170,15 +170,15 @@ public class TotalAssetsAdapter extends BaseAdapter {
         try {
             // Uses the first 10 characters of each date. A shorter or missing date throws here,
             // and the date field stays blank.
-            holder.dateView.setText("理财期限 " + ((list)this.items.get(position)).getCreateDate().substring(0, 10) + " 至 " + ((list)this.items.get(position)).getExpiredDate().substring(0, 10));
+            holder.dateView.setText("理财期限 " + this.items.get(position).getCreateDate().substring(0, 10) + " 至 " + this.items.get(position).getExpiredDate().substring(0, 10));
         } catch (Exception e) {
             ;
         }
 
         // "已赎回" and "已兑付" recolor the title and amount. "还款中" and "已还款" also recolor income and
         // date. Other statuses keep the layout's colors.
-        if(!"已赎回".equals(((list)this.items.get(position)).getStatus()) && !"已兑付".equals(((list)this.items.get(position)).getStatus())) {
-            if("还款中".equals(((list)this.items.get(position)).getStatus()) || "已还款".equals(((list)this.items.get(position)).getStatus())) {
+        if(!"已赎回".equals(this.items.get(position).getStatus()) && !"已兑付".equals(this.items.get(position).getStatus())) {
+            if("还款中".equals(this.items.get(position).getStatus()) || "已还款".equals(this.items.get(position).getStatus())) {
                 holder.titleView.setTextColor(-13487566);
                 holder.amountView.setTextColor(-13487566);
                 holder.incomeView.setTextColor(-13487566);
@@ -194,7 +194,7 @@ public class TotalAssetsAdapter extends BaseAdapter {
 
         try {
             // getColor() is taken without a leading '#', so the '#' is added here before parsing.
-            color = Color.parseColor("#" + ((list)this.items.get(position)).getColor());
+            color = Color.parseColor("#" + this.items.get(position).getColor());
             holder.statusView.setTextColor(color);
         } catch (Exception e) {
             e.printStackTrace();

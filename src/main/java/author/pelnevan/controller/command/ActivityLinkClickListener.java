@@ -20,8 +20,8 @@ class ActivityLinkClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			String url = ((activity) parent.activity.pro.getActivity().get(
-					index)).getUrl();
+			String url = parent.activity.pro.getActivity().get(
+					index).getUrl();
 			if (!TextUtils.isEmpty(url)) {
 				try {
 					UserManager manager = new UserManager();

@@ -25,7 +25,7 @@ class GalleryItemSelectedListener implements AdapterView.OnItemSelectedListener 
         // empty, or this modulo throws ArithmeticException.
         i = i % this.parent.adapter.getViewList().size();//取模得出当前索引
         for (int index = 0; index < this.parent.adapter.getViewList().size(); index++) {
-            View v = (View) this.parent.adapter.getViewList().get(index);
+            View v = this.parent.adapter.getViewList().get(index);
             if (i == index) {
                 // Animations start from the current values, so an interrupted animation carries on
                 // from where it stopped.

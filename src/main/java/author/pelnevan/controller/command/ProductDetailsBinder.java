@@ -194,8 +194,8 @@ public class ProductDetailsBinder {
 							.findViewById(R.id.text_rate_description);
 					String description = "";
 					try {
-						description = ((activity) activity.pro.getActivity()
-								.get(i)).getDescription().replaceAll("\n", "");
+						description = activity.pro.getActivity()
+								.get(i).getDescription().replaceAll("\n", "");
 					} catch (Exception e) {
 						description = "";
 						e.printStackTrace();

@@ -93,15 +93,14 @@ public class ProductCountdownManager
 		long startTime = Long.parseLong(pro.getStartTime());
 		long delay = startTime - NOTICE_AHEAD - System.currentTimeMillis();
 		final Context app = context.getApplicationContext();
-		final String serialF = serial;
 		final String name = pro.getName() == null ? "" : pro.getName();
 		Runnable r = new Runnable()
 		{
 			@Override
 			public void run()
 			{
-				notices.remove(serialF);
-				showNotice(app, serialF, name);
+				notices.remove(serial);
+				showNotice(app, serial, name);
 			}
 		};
 		notices.put(serial, r);

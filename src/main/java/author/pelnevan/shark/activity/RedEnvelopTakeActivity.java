@@ -39,12 +39,12 @@ public class RedEnvelopTakeActivity extends BaseActivity {
 	 */
 	private void getIntentData() {
 		try {
-			RedEnvelopeActivity page = ( RedEnvelopeActivity )getSharkApplocation().getActivity(RedEnvelopeActivity.class);
+			RedEnvelopeActivity page = getSharkApplocation().getActivity(RedEnvelopeActivity.class);
 			if(page==null){
 				Log.e(TAG, "nu");
 				
 			}
-			mnvelop=(List<RedEnvelope>) page.getNvelops();
+			mnvelop=page.getNvelops();
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.e(TAG, "mnvelop is null:"+e.toString());
@@ -58,12 +58,12 @@ public class RedEnvelopTakeActivity extends BaseActivity {
 			auto_amount.setText("已选择" + mnvelop.size()
 					+ "个红包,共"
 					+ NumberFormatUtil
-							.format_thousands_decimal2(((RedEnvelopeActivity) getSharkApplocation()
-									.getActivity(RedEnvelopeActivity.class))
+							.format_thousands_decimal2(getSharkApplocation()
+									.getActivity(RedEnvelopeActivity.class)
 									.getAmount() + "")
 					+ "元,需要投资≥"
-					+ ((int) ((RedEnvelopeActivity) getSharkApplocation()
-							.getActivity(RedEnvelopeActivity.class)).getCash())
+					+ getSharkApplocation()
+							.getActivity(RedEnvelopeActivity.class).getCash()
 					+ "元");
 		} catch (Exception e) {
 		}

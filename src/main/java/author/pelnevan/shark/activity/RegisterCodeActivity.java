@@ -173,7 +173,7 @@ public class RegisterCodeActivity extends BaseActivity {
 	 */
 	final void JumpToMainActivity() {
 		try {
-			MainActivity acitObj = (MainActivity) ((SharkApplocation) this
+			MainActivity acitObj = ((SharkApplocation) this
 					.getApplication()).getActivity(MainActivity.class);
 			if (acitObj == null) {
 				this.startActivity(new Intent(this, MainActivity.class));

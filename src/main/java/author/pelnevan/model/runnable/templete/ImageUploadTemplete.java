@@ -73,14 +73,12 @@ public class ImageUploadTemplete {
 		// Remote paths are placed under /feedback/, e.g. "a.jpg" becomes "/feedback/a.jpg".
 		final String remoteName_ = "/feedback/" + remoteName;
 		
-		final String filePath_ = filePath;
 		
 		final Map<String, Object> mmap = uploaderManager
 				.fetchFileInfoDictionaryWith(file, remoteName_);
 		
 		Log.i("ds", "mmap:"+mmap.toString());
 
-		final Context context_ = context;
 		
 		
 		org.json.JSONObject jsobj = new org.json.JSONObject(mmap);
@@ -92,7 +90,7 @@ public class ImageUploadTemplete {
 		//由后台去请求上传凭证
 		RequestExecutor<UploadInfo> task1=new RequestExecutor<UploadInfo>(context,UploadInfo.class,
 				AddressHolder.getAdress().getYPY(), params, 
-				new ImageUploadCallback(this,mmap,uploaderManager,remoteName,filePath_,uploadCallback,context_), 
+				new ImageUploadCallback(this,mmap,uploaderManager,remoteName,filePath,uploadCallback,context), 
 				MOTHED.POST);
 		// The request starts here, with a wait dialog; the upload itself only begins in the
 		// callback.

@@ -28,11 +28,10 @@ class RegisterCallback2 extends DataCallback<MsgObj>
 			// nothing here.
 			if (data.getStatus().equals("0"))
 			{
-				MsgObj msgObj = data;
 				UserManager userManager = new UserManager();
 				// The returned user is saved before registersuccess() runs, so the subclass can
 				// rely on a logged-in user.
-				userManager.saveUser(msgObj.getUser());
+				userManager.saveUser(data.getUser());
 				owner.registersuccess();
 			} else
 			{
