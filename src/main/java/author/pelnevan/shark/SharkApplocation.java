@@ -213,10 +213,10 @@ public class SharkApplocation  extends Application{
 					e.printStackTrace();
 				}
 				try {
-					boolean b = getControl().check(activity);
+					boolean showLocus = getControl().check(activity);
 					getControl().getLocustatus().restStart();
 					// The gesture-lock event is sent only when check() returns true.
-					if(b)getSharkEvent().sendEvent(SharkEvent.Event.Event_ShowLocus);
+					if(showLocus)getSharkEvent().sendEvent(SharkEvent.Event.Event_ShowLocus);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -256,8 +256,8 @@ public class SharkApplocation  extends Application{
 		return activityLoadInterface;
 	}
 
-	public void addActivityInterface(ActivityLoadInterface activityLoadInterface1){
-		activityLoadInterface.add(activityLoadInterface1);
+	public void addActivityInterface(ActivityLoadInterface loadInterface){
+		activityLoadInterface.add(loadInterface);
 	}
 
 

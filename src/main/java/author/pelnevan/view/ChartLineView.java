@@ -73,9 +73,9 @@ public class ChartLineView extends View {
             // Pixels per value unit. With baseSize 10, margin_bottom is 16, so a 216 px tall view
             // gives 200/(10*1) = 20 px per unit, and a value of 3 sits at y = 216-16-60 = 140.
             float unitHeight=(getHeight()-margin_bottom)/(linecount*unit);
-            float A_y=getHeight()-margin_bottom-milliliter.get(touch)*unitHeight;
-            canvas.drawCircle(touch*interval_left_right, A_y, 8, paint_brokenLine);//小圆点
-            canvas.drawCircle(touch*interval_left_right, A_y, 6, paint_white);//小圆点内部填充白色
+            float pointY=getHeight()-margin_bottom-milliliter.get(touch)*unitHeight;
+            canvas.drawCircle(touch*interval_left_right, pointY, 8, paint_brokenLine);//小圆点
+            canvas.drawCircle(touch*interval_left_right, pointY, 6, paint_white);//小圆点内部填充白色
 
         }
     }

@@ -20,7 +20,7 @@ public class ViewPagerTableBottomGroup extends LinearLayout
 	private static final String[] DEFAULT_LABELS = {"首页", "产品", "我的资产", "更多"};
 
 	private final List<ViewPagerTableItem> items = new ArrayList<ViewPagerTableItem>();
-	private e listener;
+	private OnViewPagerTableGroupChangeListener listener;
 	private boolean built = false;
 
 	public ViewPagerTableBottomGroup(Context context)
@@ -113,7 +113,7 @@ public class ViewPagerTableBottomGroup extends LinearLayout
 			listener.onGroupChange(i);
 	}
 
-	public void setOnViewPagerTableGroupChangeListener(e listener)
+	public void setOnViewPagerTableGroupChangeListener(OnViewPagerTableGroupChangeListener listener)
 	{
 		this.listener = listener;
 	}

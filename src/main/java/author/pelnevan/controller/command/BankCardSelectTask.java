@@ -49,7 +49,7 @@ public class BankCardSelectTask {
 				entity.data.useable = entity.data.banks
 						.get(index - entity.data.cards.size())
 						.getUseable();
-			} catch (Exception eve) {
+			} catch (Exception e) {
 
 			}
 			
@@ -86,14 +86,14 @@ public class BankCardSelectTask {
 				// Cards count as usable by default. Only a non-empty value from the card overrides
 				// "true".
 				entity.data.useable = "true";
-				String ssss = entity.data.cards.get(index)
+				String cardUseable = entity.data.cards.get(index)
 						.getUseable();
-				if (ssss != null) {
-					if (!ssss.equals("")) {
-						entity.data.useable = ssss;
+				if (cardUseable != null) {
+					if (!cardUseable.equals("")) {
+						entity.data.useable = cardUseable;
 					}
 				}
-			} catch (Exception eeee) {
+			} catch (Exception e) {
 
 			}
 			

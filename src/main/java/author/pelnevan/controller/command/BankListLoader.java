@@ -63,7 +63,7 @@ public class BankListLoader {
 						cardnumber = cardnumber.substring(
 								cardnumber.length() - 4, cardnumber.length());
 						
-					} catch (Exception eeee) {
+					} catch (Exception e) {
 
 					}
 					
@@ -76,7 +76,7 @@ public class BankListLoader {
 											R.string.txt_temporarily_unavailable)
 									+ ")";
 						}
-					} catch (Exception eeee) {
+					} catch (Exception e) {
 
 					}
 					

@@ -276,12 +276,12 @@ public class HomeAssetsPresenter {
 
         }
         try {
-            String CountString2 = assets.getNewRedEnvelopeNumber();
-            if (CountString2 == null)
-                CountString2 = "";
+            String newEnvelopeCount = assets.getNewRedEnvelopeNumber();
+            if (newEnvelopeCount == null)
+                newEnvelopeCount = "";
             // With no new envelopes, the point shows only if the manager reports this point id as
             // first-time for the current user key. Any other count always shows it.
-            if (CountString2.equals("") || CountString2.equals("0")) {
+            if (newEnvelopeCount.equals("") || newEnvelopeCount.equals("0")) {
                 if (eActivity.getRedPointManager().getisFirstRedPoint(home.redPoint.getId() + "", eActivity.getRedPointManager().getUserkey())) {
                     eActivity.getRedPointManager().setPointVisible(home.redPoint.getId(), true);
                 } else {

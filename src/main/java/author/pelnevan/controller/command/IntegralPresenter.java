@@ -53,7 +53,7 @@ public class IntegralPresenter
 		{
 			activity.getRedPointManager().refresh();
 		}
-		catch (Exception exception1)
+		catch (Exception e)
 		{
 
 		}
@@ -146,7 +146,7 @@ public class IntegralPresenter
 		{
 			((SharkApplocation) activity.getApplicationContext()).getActivity(MainActivity.class).getRedPointManager().refresh();
 		}
-		catch (Exception exception1)
+		catch (Exception e)
 		{
 
 		}

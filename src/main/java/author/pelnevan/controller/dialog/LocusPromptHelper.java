@@ -20,19 +20,19 @@ public class LocusPromptHelper {
 	{
 		try
 		{
-			boolean flag0 = new LocusSettings(context).checkNeedThenShow();
-			boolean flag1 = false;
+			boolean needsPrompt = new LocusSettings(context).checkNeedThenShow();
+			boolean detailsScreenGone = false;
 			// The application context must be a SharkApplocation. Otherwise the cast fails and the
 			// exception is only printed.
 			ProductDetailsActivity activity = ((SharkApplocation)context.getApplicationContext()).getActivity(ProductDetailsActivity.class);
 			// Prompts only while no ProductDetailsActivity is registered or the registered one is
 			// finishing.
 			if( activity == null ) {
-				flag1 = true;
+				detailsScreenGone = true;
 			} else if ( activity != null && activity.isFinishing() ) {
-				flag1 = true;
+				detailsScreenGone = true;
 			}
-			if ( flag0 && flag1 ) {
+			if ( needsPrompt && detailsScreenGone ) {
 				try {
 					// When promptDialog is null this throws and is swallowed, so the code falls
 					// through to creation.

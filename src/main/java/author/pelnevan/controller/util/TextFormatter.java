@@ -7,17 +7,17 @@ public class TextFormatter {
 	 * Drops trailing zeros after the point: "12.00" gives "12", "12.50" gives "12.5". Other inputs
 	 * come back unchanged.
 	 */
-	public static String Format(String a){
-		String s=a;
+	public static String Format(String amount){
+		String s=amount;
 		try {
 			  
-			if( a.indexOf(".")!=-1){
-				String l;
-				l=a.substring(0,a.indexOf("."));
-				if(a.substring(a.indexOf(".")+1,a.length()).equals("00")){//如果末尾二位数都是00
-					s=l;
-				}else if(a.substring(a.indexOf(".")+2,a.length()).equals("0")){//如果末尾一位是0
-					s=a.substring(0,a.indexOf(".")+2);
+			if( amount.indexOf(".")!=-1){
+				String integerPart;
+				integerPart=amount.substring(0,amount.indexOf("."));
+				if(amount.substring(amount.indexOf(".")+1,amount.length()).equals("00")){//如果末尾二位数都是00
+					s=integerPart;
+				}else if(amount.substring(amount.indexOf(".")+2,amount.length()).equals("0")){//如果末尾一位是0
+					s=amount.substring(0,amount.indexOf(".")+2);
 				}
 				
 			}

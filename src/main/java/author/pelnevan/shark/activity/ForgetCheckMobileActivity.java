@@ -155,10 +155,10 @@ public class ForgetCheckMobileActivity extends BaseActivity
 					// The 13-character check guarantees exactly three space-separated groups.
 					// Joining them gives the 11 digits.
 					final String[] s = str.split(" ");
-					final String s1 = s[0] + s[1] + s[2];
+					final String mobile = s[0] + s[1] + s[2];
 
 					RegisterMsgTemplete t = new RegisterMsgTemplete();
-					t.getTemplete(this, Long.parseLong(s1), new DataCallback<MsgObj>(){
+					t.getTemplete(this, Long.parseLong(mobile), new DataCallback<MsgObj>(){
 
 						@Override
 						public void getData(MsgObj t) 
@@ -170,7 +170,7 @@ public class ForgetCheckMobileActivity extends BaseActivity
 								// server's message.
 								if (t.getStatus().equals("1004"))
 								{
-									finish(t.getIsAuthen(),Long.parseLong(s1));
+									finish(t.getIsAuthen(),Long.parseLong(mobile));
 								}else
 								{
 									if (t.getStatus().equals("0"))

@@ -29,7 +29,7 @@ import author.pelnevan.view.NoScollViewPager;
 import author.pelnevan.view.dialog.PosterDialog;
 
 import com.cry.viewpagertable.ViewPagerTableBottomGroup;
-import com.cry.viewpagertable.e;
+import com.cry.viewpagertable.OnViewPagerTableGroupChangeListener;
 
 /**
  * Hosts the four tab pages in one pager; tab i is backed by init0 to init3, and index holds the
@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity {
         init1 = new MainPageCommand(this, root1);
         init2 = new HomeAssetsPresenter(this, root2);
         init3 = new IntegralPresenter(this, root3);
-        group.setOnViewPagerTableGroupChangeListener(new e() {
+        group.setOnViewPagerTableGroupChangeListener(new OnViewPagerTableGroupChangeListener() {
 
             @Override
             public void onGroupChange(int group) {

@@ -172,7 +172,7 @@ public class RegisterActivity extends BaseActivity {
 					// sent as a long.
 					final String string[] = s.split(" ");
 
-					final String s1 = string[0] + string[1] + string[2];
+					final String mobile = string[0] + string[1] + string[2];
 					
 					
 					
@@ -189,7 +189,7 @@ public class RegisterActivity extends BaseActivity {
 										startActivity(new Intent(RegisterActivity.this,
 											RegisterCodeActivity.class).putExtra(
 											"_mobile", Long
-													.parseLong(s1)).putExtra(_form,
+													.parseLong(mobile)).putExtra(_form,
 											form).putExtra(_completeJump, jump));
 										
 							} catch (Exception e) {
@@ -200,7 +200,7 @@ public class RegisterActivity extends BaseActivity {
 						
 						
 					}
-					.getTemplete(this, Long.parseLong(s1)).execute();
+					.getTemplete(this, Long.parseLong(mobile)).execute();
 				
 				
 					}

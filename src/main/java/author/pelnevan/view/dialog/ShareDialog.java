@@ -102,9 +102,9 @@ public class ShareDialog extends Dialog {
 		this.setContentView(content_view);
 		buttom = content_view.findViewById(R.id.shareDg_bottom);
 		//判定返回
-		Button back1 = (Button) content_view.findViewById(R.id.share_all_back);
-		Button back2 = (Button) content_view.findViewById(R.id.share_all_cancle);
-		back1.setOnClickListener(new View.OnClickListener() {
+		Button backButton = (Button) content_view.findViewById(R.id.share_all_back);
+		Button cancelButton = (Button) content_view.findViewById(R.id.share_all_cancle);
+		backButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 				// The isShowing check skips dismiss() when the dialog is already closed.
@@ -113,7 +113,7 @@ public class ShareDialog extends Dialog {
 				}
 			}
 		});
-		back2.setOnClickListener(new View.OnClickListener() {
+		cancelButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 				if (isShowing()) {

@@ -59,9 +59,9 @@ public class MainOnClick {
 	public void OnClick(final View index) {
 		switch (index.getId()) {
 		case R.id.ib_left:// 退出登录
-			AAlertDialog b_wy = new AAlertDialog(con);
-			b_wy.setMessage("您确定要退出登录吗？");
-			b_wy.setLeftButton("取消", new OnClickListener() {
+			AAlertDialog logoutDialog = new AAlertDialog(con);
+			logoutDialog.setMessage("您确定要退出登录吗？");
+			logoutDialog.setLeftButton("取消", new OnClickListener() {
 				@Override
 				public void Click(View v, Dialog d) {
 					d.dismiss();
@@ -69,7 +69,7 @@ public class MainOnClick {
 			});
 			// Confirm clears the stored user first, then refreshes the activity; a failure in the
 			// refresh is swallowed, so the logout still stands.
-			b_wy.setRightButton("确定", new OnClickListener() {
+			logoutDialog.setRightButton("确定", new OnClickListener() {
 
 				@Override
 				public void Click(View v, Dialog d) {
@@ -82,15 +82,15 @@ public class MainOnClick {
 				}
 
 			});
-			b_wy.show();
+			logoutDialog.show();
 			break;
 
 		case R.id.im_tel:// 拨打电话
 			try {
-				UmengConfigHelper uch1 = new UmengConfigHelper();
+				UmengConfigHelper configHelper = new UmengConfigHelper();
 				// The remote config value wins; an empty value falls back to the bundled number
 				// resource.
-				String mober = uch1.get(con, "HotLine");
+				String mober = configHelper.get(con, "HotLine");
 				if (mober.equals("")) {
 					mober = con.getResources().getString(R.string.contact_us_phone);
 				}
@@ -98,10 +98,10 @@ public class MainOnClick {
 				// is shown.
 				Long.parseLong(mober);
 				final String phoneNUm = mober;
-				AAlertDialog b = new AAlertDialog(con);
-				b.setTitle(TextFormatter.FormatPhone((phoneNUm + "")));
-				b.setLeftButton("取消", null);
-				b.setRightButton("呼叫", new OnClickListener() {
+				AAlertDialog callDialog = new AAlertDialog(con);
+				callDialog.setTitle(TextFormatter.FormatPhone((phoneNUm + "")));
+				callDialog.setLeftButton("取消", null);
+				callDialog.setRightButton("呼叫", new OnClickListener() {
 
 					@Override
 					public void Click(View v, Dialog d) {
@@ -114,7 +114,7 @@ public class MainOnClick {
 					}
 
 				});
-				b.show();
+				callDialog.show();
 			} catch (Exception e) {
 				Log.e("ds", e.getMessage());
 			}
@@ -158,9 +158,9 @@ public class MainOnClick {
 				float des = 0f;
 				float target = 360f;
 				// One full turn, 0 to 360 degrees, over 3000 ms.
-				ObjectAnimator a = ObjectAnimator.ofFloat(im_index, "rotation",
+				ObjectAnimator rotation = ObjectAnimator.ofFloat(im_index, "rotation",
 						des, target).setDuration(3000);
-				a.start();
+				rotation.start();
 			}
 			new AppUpdateTask(con, true).execute();
 			break;
@@ -200,8 +200,8 @@ public class MainOnClick {
 			// A failure to read the user key is swallowed, so the URL is built with the initial
 			// key value.
 			try {
-				UserManager ub = new UserManager();
-				key = ub.getUserKey();
+				UserManager userManager = new UserManager();
+				key = userManager.getUserKey();
 			} catch (Exception e) {
 			}
 			it.putExtra("url", AddressHolder.getAdress().getDuiba(con, key));

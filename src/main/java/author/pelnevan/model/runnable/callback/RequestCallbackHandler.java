@@ -17,9 +17,9 @@ class RequestCallbackHandler<T> extends ResponseHandler<T>
 	final Context context;
 	final RequestExecutor outer;
 
-	RequestCallbackHandler(RequestExecutor out, Context paramContext, Class<T> class1, DataCallback paramDataCallback, Context context)
+	RequestCallbackHandler(RequestExecutor out, Context paramContext, Class<T> entityClass, DataCallback paramDataCallback, Context context)
 	{
-		super(paramContext, class1);
+		super(paramContext, entityClass);
 		outer = out;
 		callback = paramDataCallback;
 		this.context = context;
@@ -43,7 +43,7 @@ class RequestCallbackHandler<T> extends ResponseHandler<T>
 			try
 			{
 				callback.end();
-			} catch (Exception exception1)
+			} catch (Exception e)
 			{
 			}
 		// The MessageDialog is only built when the executor's link-error flag is set.
@@ -78,7 +78,7 @@ class RequestCallbackHandler<T> extends ResponseHandler<T>
 						try
 						{
 							callback.end();
-						} catch (Exception exception1)
+						} catch (Exception e)
 						{
 						}
 					return;
@@ -99,7 +99,7 @@ class RequestCallbackHandler<T> extends ResponseHandler<T>
 			try
 			{
 				callback.end();
-			} catch (Exception exception2)
+			} catch (Exception e)
 			{
 			}
 	}

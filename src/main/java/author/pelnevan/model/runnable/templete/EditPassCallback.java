@@ -12,9 +12,9 @@ class EditPassCallback extends DataCallback<BaseMsg> {
 	final EditPassTemplete templete;
 	final Context context;
 
-	EditPassCallback(EditPassTemplete templete2, Context context2) {
-		this.templete = templete2;
-		this.context = context2;
+	EditPassCallback(EditPassTemplete templete, Context context) {
+		this.templete = templete;
+		this.context = context;
 		
 	}
 

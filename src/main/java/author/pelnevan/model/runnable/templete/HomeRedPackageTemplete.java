@@ -20,13 +20,13 @@ public class HomeRedPackageTemplete {
 			DataCallback<HomeRedPackage> runnable) {
 		// The URL carries the current user key. No dialog flags are set here, so RequestExecutor's
 		// defaults apply. An exception from getUserKey reaches the caller.
-		RequestExecutor<HomeRedPackage> request0 = new RequestExecutor<HomeRedPackage>(
+		RequestExecutor<HomeRedPackage> task = new RequestExecutor<HomeRedPackage>(
 				activity,
 				HomeRedPackage.class,
 				AddressHolder.getAdress().getHomeIsRedPackageUnChecked(
 						new UserManager().getUserKey()),
 				new ArrayList<NameValuePair>(), runnable, MOTHED.GET);
-		return request0;
+		return task;
 	}
 
 }

@@ -50,12 +50,12 @@ public class HomeTemplete {
 			DataCallback<Home> runnable) {
 
 		// No dialog flags are set, so RequestExecutor's defaults apply.
-		RequestExecutor<Home> request0 = new RequestExecutor<Home>(context,
+		RequestExecutor<Home> task = new RequestExecutor<Home>(context,
 				Home.class, AddressHolder.getAdress().getHome(
 						new UserManager().getUserKey()),
 				new ArrayList<NameValuePair>(), runnable, MOTHED.GET);
 
-		return request0;
+		return task;
 	}
 
 }

@@ -21,13 +21,13 @@ class ImageUploadCallback extends DataCallback<UploadInfo> {
 	final UploadIntface uploadCallback;
 	final Context context_;
 
-	ImageUploadCallback(final ImageUploadTemplete this_,final Map mmap,
+	ImageUploadCallback(final ImageUploadTemplete owner,final Map mmap,
 			final UploaderManager uploaderManager,
 			final String remoteName_,
 			final String filePath_,
 			final UploadIntface uploadCallback,
 			final Context context_) {
-		this.owner=this_;
+		this.owner=owner;
 		this.mmap=mmap;
 		this.uploaderManager=uploaderManager;
 		this.remoteName_=remoteName_;

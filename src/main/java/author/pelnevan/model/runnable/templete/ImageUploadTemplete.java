@@ -88,13 +88,13 @@ public class ImageUploadTemplete {
 		params.add(new BasicNameValuePair("param", jsobj.toString()));
 
 		//由后台去请求上传凭证
-		RequestExecutor<UploadInfo> task1=new RequestExecutor<UploadInfo>(context,UploadInfo.class,
+		RequestExecutor<UploadInfo> task=new RequestExecutor<UploadInfo>(context,UploadInfo.class,
 				AddressHolder.getAdress().getYPY(), params, 
 				new ImageUploadCallback(this,mmap,uploaderManager,remoteName,filePath,uploadCallback,context), 
 				MOTHED.POST);
 		// The request starts here, with a wait dialog; the upload itself only begins in the
 		// callback.
-		task1.setEnable_dialog(true).execute();
+		task.setEnable_dialog(true).execute();
 
 	}
 }

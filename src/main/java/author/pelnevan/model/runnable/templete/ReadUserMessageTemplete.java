@@ -21,15 +21,15 @@ public class ReadUserMessageTemplete {
 	public RequestExecutor<BaseMsg> getTemplete(Context activity, String nid) {
 		// No callback, no progress dialog and no network error notice, so the caller never learns
 		// the result.
-		RequestExecutor<BaseMsg> request0 = new RequestExecutor<BaseMsg>(
+		RequestExecutor<BaseMsg> task = new RequestExecutor<BaseMsg>(
 				activity,
 				BaseMsg.class,
 				AddressHolder.getAdress().getReadUserMessage(nid,
 						new UserManager().getUserKey()),
 				new ArrayList<NameValuePair>(),  null, MOTHED.GET);
-		request0.setEnable_LinkError(false);//无需提示网络错误
-		request0.setEnable_dialog(false);//无需提示活动ui
-		return request0;
+		task.setEnable_LinkError(false);//无需提示网络错误
+		task.setEnable_dialog(false);//无需提示活动ui
+		return task;
 	}
 
 }

@@ -11,9 +11,9 @@ class RegisterCallback extends DataCallback<BaseMsg> {
 	final RegisterTemplete templete;
 	final Context context;
 
-	RegisterCallback(RegisterTemplete templete2, Context context2) {
-		this.templete = templete2;
-		this.context = context2;
+	RegisterCallback(RegisterTemplete templete, Context context) {
+		this.templete = templete;
+		this.context = context;
 		
 	}
 

@@ -10,8 +10,8 @@ class SkinDownloadCallback extends DownloadCallback {
 	final SkinTemplete owner;
 	final Context context;
 
-	SkinDownloadCallback(final SkinTemplete this_, final Context context_) {
-		this.owner=this_;
+	SkinDownloadCallback(final SkinTemplete owner, final Context context_) {
+		this.owner=owner;
 		this.context=context_;
 	}
 

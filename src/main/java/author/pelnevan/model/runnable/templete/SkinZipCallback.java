@@ -9,8 +9,8 @@ class SkinZipCallback extends DataCallback<navigationzip> {
 	final SkinTemplete owner;
 	final Context context;
 
-	SkinZipCallback(final SkinTemplete this_,final Context context_) {
-		this.owner=this_;
+	SkinZipCallback(final SkinTemplete owner,final Context context_) {
+		this.owner=owner;
 		this.context=context_;
 	}
 

@@ -12,11 +12,11 @@ class SkinZipUnzipTask extends UnzipTask {
 	final SkinTemplete owner;
 	final Context context;
 
-	SkinZipUnzipTask(final SkinTemplete this_, String zipFilePath,
+	SkinZipUnzipTask(final SkinTemplete owner, String zipFilePath,
 			String destPath,
 			final Context context_) {
 		super(zipFilePath, destPath);
-		this.owner=this_;
+		this.owner=owner;
 		this.context=context_;
 	}
 

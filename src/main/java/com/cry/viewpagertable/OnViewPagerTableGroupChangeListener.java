@@ -3,7 +3,7 @@ package com.cry.viewpagertable;
 /**
  * Told which tab of a ViewPagerTableBottomGroup was clicked.
  */
-public interface e
+public interface OnViewPagerTableGroupChangeListener
 {
-	void onGroupChange(int i);
+	void onGroupChange(int index);
 }
