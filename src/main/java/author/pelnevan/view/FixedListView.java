@@ -25,7 +25,6 @@ public class FixedListView extends LinearLayout {
 
     BaseAdapter baseAdapter = null;
     private DataSetObserver dataSetObserver = null;
-    private boolean observerRegistered = false;
     private void init() {
         setOrientation(LinearLayout.VERTICAL);
     }
@@ -43,9 +42,8 @@ public class FixedListView extends LinearLayout {
     }
 
     public FixedListView setAdapter(final BaseAdapter baseAdapter){
-        if (this.baseAdapter != null && dataSetObserver != null && observerRegistered) {
+        if (this.baseAdapter != null && dataSetObserver != null) {
             this.baseAdapter.unregisterDataSetObserver(dataSetObserver);
-            observerRegistered = false;
         }
         this.baseAdapter = baseAdapter;
         refresh();
@@ -73,7 +71,6 @@ public class FixedListView extends LinearLayout {
             }
         };
         baseAdapter.registerDataSetObserver(dataSetObserver);
-        observerRegistered = true;
         return this;
     }
 }
