@@ -220,10 +220,10 @@ public class DownLoadManager {
 	 * 开始下载
 	 */
 	public void down_file(String url, String Path) throws IOException {
+		URL myURL = new URL(url);
 		filename = baseName(getFileName(url));
 		if (filename == null || filename.length() == 0)
-			filename = baseName(new URL(url).getPath());
-		URL myURL = new URL(url);
+			filename = baseName(myURL.getPath());
 		URLConnection conn = myURL.openConnection();
 		conn.connect();
 		InputStream is = conn.getInputStream();
