@@ -25,7 +25,7 @@ public class CallHotlineCommand {
             // The value must be all digits to parse. It stays text, so a leading zero is kept.
             Long.parseLong(hotLine);
             AAlertDialog dialog = new AAlertDialog(activity)
-                    .setTitle(TextFormatter.FormatPhone("" + hotLine)).setLeftButton("取消", null).setRightButton("呼叫", new DialHotlineListener(this, hotLine));
+                    .setTitle(TextFormatter.FormatPhone(hotLine)).setLeftButton("取消", null).setRightButton("呼叫", new DialHotlineListener(this, hotLine));
             dialog.show();
         } catch (Exception e) {
             e.printStackTrace();

@@ -99,7 +99,7 @@ public class MainOnClick {
 				Long.parseLong(mober);
 				final String phoneNUm = mober;
 				AAlertDialog callDialog = new AAlertDialog(con);
-				callDialog.setTitle(TextFormatter.FormatPhone((phoneNUm + "")));
+				callDialog.setTitle(TextFormatter.FormatPhone(phoneNUm));
 				callDialog.setLeftButton("取消", null);
 				callDialog.setRightButton("呼叫", new OnClickListener() {
 
