@@ -373,8 +373,8 @@ public class AssetsDetailsActivity extends BaseActivity {
 	}
 
 	/**
-	 * Runs only for CURRENT items. It sets the redeem button, the term label and a step, but
-	 * dealData's later switchState call overrides the step.
+	 * Runs only for CURRENT items, after switchState. It sets the redeem button, the term label
+	 * and the step shown.
 	 */
 	private void switchStateQGF(final investment investment) {
 		layout_bottom_info.setText(investment.getTooltip());
@@ -507,18 +507,18 @@ public class AssetsDetailsActivity extends BaseActivity {
 		} catch (Exception e) {
 		}
 		try {
+			// This runs before switchStateQGF, so for CURRENT items the step that switchStateQGF
+			// picks is the one shown. A null status or category throws, and the bottom bar then
+			// stays hidden.
+			switchState(assetdetails.getStatus(),
+					assetdetails.getCreateDate(),
+					assetdetails.getSettlementDate());
 			if (assetdetails.getCategory().equals("CURRENT")) {
 				isQGF(true);
 				switchStateQGF(assetdetails);
 			} else {
 				isQGF(false);
 			}
-			// This runs after switchStateQGF for every category, so its status mapping decides the
-			// final highlighted step even for CURRENT items. A null category or status throws
-			// here, and the progress bar is then left untouched.
-			switchState(assetdetails.getStatus(),
-					assetdetails.getCreateDate(),
-					assetdetails.getSettlementDate());
 		} catch (Exception e) {
 		}
 
