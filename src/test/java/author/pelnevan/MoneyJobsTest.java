@@ -24,6 +24,7 @@ import author.pelnevan.shark.activity.TotalAssetsActivity;
 import author.pelnevan.shark.activity.WebActivity;
 import author.pelnevan.standin.StandInServer;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -85,9 +86,20 @@ public class MoneyJobsTest
 		MainActivity main = startLoggedIn();
 		double before = assetsTotal(main);
 		AppStart.selectTab(main, 1);
+		// the product runs a second activity too: the details list both
+		JSONArray activities = server.data().getJSONArray("products").getJSONObject(0).getJSONArray("_activity");
+		activities.add(new JSONObject().fluentPut("description", "加息0.5%").fluentPut("url", ""));
 		JoinsTest.tapText(main.findViewById(R.id.viewpager_row), "稳盈宝A款 第1期");
 		ProductDetailsActivity details = AccountTest.next(main, ProductDetailsActivity.class);
-		TestSupport.idleUntil(() -> details.pro != null, 10000);
+		try
+		{
+			TestSupport.idleUntil(() -> details.pro != null, 10000);
+		} finally
+		{
+			activities.remove(1);
+		}
+		assertEquals(2, details.activity.getChildCount());
+		assertEquals("加息0.5%", ((TextView) details.activity.getChildAt(1).findViewById(R.id.text_rate_description)).getText().toString());
 		AccountTest.click(details, R.id.button_tobuy);
 		BuyActivity buy = AccountTest.next(details, BuyActivity.class);
 		TestSupport.idleUntil(() -> ((TextView) buy.findViewById(R.id.text_bank)).getText().toString().contains("尾号3445"), 10000);

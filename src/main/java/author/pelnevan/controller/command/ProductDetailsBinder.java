@@ -203,7 +203,8 @@ public class ProductDetailsBinder {
 					textView_.setText(description);
 
 					view.setOnClickListener(new ActivityLinkClickListener(this, i));
-					activity.activity.removeAllViews();
+					if (i == 0)
+						activity.activity.removeAllViews();
 					activity.activity.addView(view);
 				} catch (Exception e) {
 					e.printStackTrace();
