@@ -2,6 +2,7 @@ package author.pelnevan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,11 +95,28 @@ public class HomeJobsTest
 		MainActivity main = AppStart.passSplash(AppStart.launchSplash());
 		AccountTest.logIn("13800000001", "abc123");
 		main.findViewById(R.id.v_light).performClick();
+		ShakeActivity leaving = AccountTest.next(main, ShakeActivity.class);
+		TestSupport.idleUntil(() -> ((TextView) leaving.findViewById(R.id.activity_shake_count)).getText().length() > 0, 10000);
+		int before = server.user("13800000001").getIntValue("credits");
+
+		// a shake, then back before its credits request goes out: nothing is credited or shown
+		RippleBackground ripple = (RippleBackground) leaving.findViewById(R.id.ripple_content);
+		for (int i = 0; i < 10 && !ripple.isRippleAnimationRunning(); i++)
+			shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer,
+					new float[] { 20f, 3f, 9.8f }).build());
+		assertTrue(ripple.isRippleAnimationRunning());
+		AccountTest.click(leaving, R.id.iv_shake_back);
+		JoinsTest.inst().callActivityOnPause(leaving);
+		long end = System.currentTimeMillis() + 4000;
+		TestSupport.idleUntil(() -> System.currentTimeMillis() > end, 10000);
+		assertEquals(before, server.user("13800000001").getIntValue("credits"));
+		assertNull(StandInJobsTest.shownDialog(R.id.tv_gongxi, ""));
+
+		main.findViewById(R.id.v_light).performClick();
 		ShakeActivity shake = AccountTest.next(main, ShakeActivity.class);
 		TextView left = (TextView) shake.findViewById(R.id.activity_shake_count);
 		TestSupport.idleUntil(() -> left.getText().length() > 0, 10000);
 
-		int before = server.user("13800000001").getIntValue("credits");
 		int won = 0;
 		while (!"0".equals(left.getText().toString()))
 		{

@@ -333,13 +333,14 @@ public class ShakeActivity extends BaseActivity implements SensorEventListener {
                         count = 0;
 
                         // The credits request runs 3000 ms later on the application handler, while
-                        // the ripple, vibration and sound play.
+                        // the ripple, vibration and sound play, unless the screen is closing by then.
                         SharkApplocation.getHandler().postDelayed(
                                 new Runnable() {
 
                                     @Override
                                     public void run() {
-                                        initPostCredits();
+                                        if (!isFinishing())
+                                            initPostCredits();
                                     }
                                 }, 3000);
 
