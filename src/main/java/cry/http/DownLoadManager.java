@@ -196,7 +196,7 @@ public class DownLoadManager {
 		public void handleMessage(Message msg) {
 			switch (msg.arg1) {
 			case 0:
-				d.Onstart(Path, size, filename);
+				d.Onstart(url, fileSize, filename);
 				break;
 			case 1:
 				// Reads the fields when the message is handled, not when it was sent, so a
