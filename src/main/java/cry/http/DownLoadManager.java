@@ -29,7 +29,6 @@ public class DownLoadManager {
 	private boolean stop = false;
 	String filename;
 	String Path = "";
-	int size = 1;
 	String url;
 
 	/**
